@@ -1,0 +1,4 @@
+package de.fenvero.rxbonjour.platforms.android;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package net.grandcentrix.insta.enet.model;
+
+/**
+ * Has a single constant, NONE.
+ */
+public enum EnetSubtype {
+
+    NONE
+}

@@ -1,0 +1,8 @@
+package net.grandcentrix.libenet;
+
+public interface LibenetResult<V> {
+
+    ResultCode getResultCode();
+
+    V getObjectValue();
+}

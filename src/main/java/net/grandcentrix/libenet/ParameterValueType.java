@@ -1,0 +1,3 @@
+package net.grandcentrix.libenet;
+
+public enum ParameterValueType { BOOL, INTEGER, DOUBLE, STRING, ENUM }

@@ -1,0 +1,4 @@
+package net.grandcentrix.libenet;
+
+public final class R {
+}
