@@ -16,20 +16,20 @@ public abstract class RpcClient
 
     /**
      * Call an RPC using the HTTP transport protocol.
-     * @param url URL of the server to send the request to.
+     * @param url Full URL of the request, path included.
      * @param method The HTTP method.
-     * @param path The URL path.
-     * @param headers A list of HTTP headers.
      * @param body String representing the data that is attached to the HTTP body.
-     * @param timeout Timeout in milliseconds for how long to wait for a response.
+     * @param headers A list of HTTP headers.
+     * @param cookies Cookies to send, separated by ';'.
+     * @param timeout Timeout in seconds for how long to wait for a response.
      * @param callback A callback to be called when the request completes (or an error occurs).
      */
     public abstract void call(
         @NonNull String url,
         @NonNull HttpMethod method,
-        @NonNull String path,
-        @NonNull HashMap<String, String> headers,
         @NonNull String body,
+        @NonNull HashMap<String, String> headers,
+        @NonNull String cookies,
         int timeout,
         @Nullable RpcResult callback
     );
