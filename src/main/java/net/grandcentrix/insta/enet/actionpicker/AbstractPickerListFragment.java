@@ -17,6 +17,7 @@ import java.util.List;
 
 import net.grandcentrix.insta.enet.R;
 import net.grandcentrix.insta.enet.widget.AbstractListCardView;
+import net.grandcentrix.insta.enet.widget.ListCardItemDivider;
 import net.grandcentrix.insta.enet.widget.RecyclerViewItemClickListener;
 import net.grandcentrix.insta.enet.widget.adapter.action.PickerListAdapter;
 
@@ -54,7 +55,7 @@ public abstract class AbstractPickerListFragment extends AbstractPickerStepFragm
 
         mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListView.addItemDecoration(
-                new PickerListDivider(getContext(),
+                new ListCardItemDivider(getContext(),
                         R.dimen.list_card_divider_offset_favorites_settings,
                         R.dimen.list_card_divider_height,
                         R.color.list_card_divider));

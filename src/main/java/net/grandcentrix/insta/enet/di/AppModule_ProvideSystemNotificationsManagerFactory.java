@@ -2,7 +2,7 @@ package net.grandcentrix.insta.enet.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.home.TadoSunsetPreferences;
 import net.grandcentrix.insta.enet.systemnotifications.SystemNotificationsManager;

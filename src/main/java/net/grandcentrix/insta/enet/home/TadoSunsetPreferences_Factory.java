@@ -1,7 +1,7 @@
 package net.grandcentrix.insta.enet.home;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.preferences.PreferencesStore;
 

@@ -3,7 +3,7 @@ package net.grandcentrix.insta.enet.systemnotifications;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.home.TadoSunsetPreferences;
 

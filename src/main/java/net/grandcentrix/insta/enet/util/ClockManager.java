@@ -1,6 +1,6 @@
 package net.grandcentrix.insta.enet.util;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 /**
  * Single process-wide clock; code that reads time through getClock can be pointed at a fixed

@@ -6,7 +6,7 @@ import net.grandcentrix.insta.enet.R
 import net.grandcentrix.insta.enet.actionpicker.AbstractPickerListPresenter
 import net.grandcentrix.insta.enet.actionpicker.SelectItemFragment
 import net.grandcentrix.insta.enet.actionpicker.holder.OperandHolder
-import net.grandcentrix.insta.enet.actionpicker.holder.OperandMetadata
+import net.grandcentrix.insta.enet.operandpicker.holder.OperandMetadata
 import net.grandcentrix.insta.enet.actionpicker.item.CheckableListItem
 import net.grandcentrix.insta.enet.actionpicker.item.ListItem
 import net.grandcentrix.insta.enet.model.DataManager

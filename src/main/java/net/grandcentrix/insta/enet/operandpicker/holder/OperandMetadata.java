@@ -1,4 +1,4 @@
-package net.grandcentrix.insta.enet.actionpicker.holder;
+package net.grandcentrix.insta.enet.operandpicker.holder;
 
 import android.support.annotation.Nullable;
 
