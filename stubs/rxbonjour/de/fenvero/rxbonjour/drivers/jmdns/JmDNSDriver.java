@@ -6,14 +6,13 @@ import de.fenvero.rxbonjour.BonjourService;
 import de.fenvero.rxbonjour.Driver;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jmdns.JmDNS;
@@ -40,8 +39,11 @@ public final class JmDNSDriver implements Driver {
         final String serviceType = type.endsWith(".") ? type : type + LOCAL_DOMAIN;
         return Observable.<BonjourEvent>create(emitter -> {
             final JmDNS jmdns = JmDNS.create(InetAddress.getByName(BIND_ADDRESS));
-            // A service is reported once until it is removed, however often it is resolved again.
-            final Set<String> reported = Collections.newSetFromMap(new ConcurrentHashMap<>());
+            // JmDNS calls the listener from several threads.
+            final ObservableEmitter<BonjourEvent> serialEmitter = emitter.serialize();
+            // A service is reported when first resolved, and again only when it resolves to other
+            // TXT records: JmDNS may resolve it with empty ones before and after the real ones.
+            final Map<String, String> reported = new ConcurrentHashMap<>();
             final ServiceListener listener = new ServiceListener() {
                 @Override
                 public void serviceAdded(ServiceEvent event) {
@@ -56,8 +58,15 @@ public final class JmDNSDriver implements Driver {
                 @Override
                 public void serviceResolved(ServiceEvent event) {
                     final BonjourService service = toService(event.getInfo());
-                    if (service != null && reported.add(event.getName())) {
-                        emitter.onNext(new BonjourEvent.Added(service));
+                    if (service == null) {
+                        return;
+                    }
+                    final String current = service.toString();
+                    final String previous = reported.get(event.getName());
+                    if (previous == null
+                            || !service.getTxtRecords().isEmpty() && !current.equals(previous)) {
+                        reported.put(event.getName(), current);
+                        serialEmitter.onNext(new BonjourEvent.Added(service));
                     }
                 }
             };
