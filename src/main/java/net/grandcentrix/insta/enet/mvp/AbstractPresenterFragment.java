@@ -6,8 +6,9 @@ import javax.inject.Inject;
 
 /**
  * Fragment that owns an injected presenter and runs its lifecycle: the view is attached and the
- * presenter started in onStart, stopped and detached in onStop, destroyed with the fragment's
- * view. Subclasses are the presenter's view and inject themselves.
+ * presenter started in onStart, stopped and detached in onStop, destroyed with the fragment. A
+ * pager may destroy and recreate the fragment's view meanwhile; the presenter outlives that.
+ * Subclasses are the presenter's view and inject themselves in onCreate.
  */
 public abstract class AbstractPresenterFragment<P extends AbstractPresenter> extends Fragment {
 
@@ -30,8 +31,8 @@ public abstract class AbstractPresenterFragment<P extends AbstractPresenter> ext
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         mPresenter.onDestroy();
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
