@@ -1,0 +1,80 @@
+package net.grandcentrix.insta.enet.account.create;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.grandcentrix.insta.enet.BaseActivity_MembersInjector;
+import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
+import net.grandcentrix.insta.enet.mvp.AbstractPresenterActivity_MembersInjector;
+import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
+import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
+import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
+import net.grandcentrix.insta.enet.util.AndroidVersionUtil;
+
+/**
+ * Fills the BaseActivity fields first and then the presenter field, following the
+ * superclass-first rule.
+ */
+public final class CreateAccountActivity_MembersInjector implements MembersInjector<CreateAccountActivity> {
+  private final Provider<ConnectionEventObserver> mConnectionEventObserverProvider;
+
+  private final Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider;
+
+  private final Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider;
+
+  private final Provider<EnetConnectionManager> mEnetConnectionManagerProvider;
+
+  private final Provider<AndroidVersionUtil> mAndroidVersionUtilProvider;
+
+  private final Provider<CreateAccountPresenter> mPresenterProvider;
+
+  public CreateAccountActivity_MembersInjector(
+      Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
+      Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
+      Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
+      Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
+      Provider<CreateAccountPresenter> mPresenterProvider) {
+    this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
+    this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
+    this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
+    this.mEnetConnectionManagerProvider = mEnetConnectionManagerProvider;
+    this.mAndroidVersionUtilProvider = mAndroidVersionUtilProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<CreateAccountActivity> create(
+      Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
+      Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
+      Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
+      Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
+      Provider<CreateAccountPresenter> mPresenterProvider) {
+    return new CreateAccountActivity_MembersInjector(
+        mConnectionEventObserverProvider,
+        mDatabaseUpdateObserverProvider,
+        mProjectUidChangedObserverProvider,
+        mEnetConnectionManagerProvider,
+        mAndroidVersionUtilProvider,
+        mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CreateAccountActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMConnectionEventObserver(
+        instance, mConnectionEventObserverProvider);
+    BaseActivity_MembersInjector.injectMDatabaseUpdateObserver(
+        instance, mDatabaseUpdateObserverProvider);
+    BaseActivity_MembersInjector.injectMProjectUidChangedObserver(
+        instance, mProjectUidChangedObserverProvider);
+    BaseActivity_MembersInjector.injectMEnetConnectionManager(
+        instance, mEnetConnectionManagerProvider);
+    BaseActivity_MembersInjector.injectMAndroidVersionUtil(
+        instance, mAndroidVersionUtilProvider);
+    AbstractPresenterActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
