@@ -8,18 +8,18 @@ import java.util.concurrent.TimeUnit
 import net.grandcentrix.insta.enet.model.DataManager
 import net.grandcentrix.insta.enet.model.device.EnetDevice
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver
-import net.grandcentrix.libenet.Account
+import net.grandcentrix.libenet.ConnectionManager
 import net.grandcentrix.libenet.FavoriteManager
 
 abstract class ExtensionDetailPresenter<D : EnetDevice<*>, V : ExtensionDetailView>(
         connectionEventObserver: ConnectionEventObserver,
-        currentAccount: Account,
+        connectionManager: ConnectionManager,
         dataManager: DataManager,
         favoriteManager: FavoriteManager)
     : DeviceDetailPresenter<D, V>(
         dataManager,
         favoriteManager,
-        currentAccount,
+        connectionManager,
         connectionEventObserver) {
 
     private var mTimer: Disposable? = null

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.model.DataManager;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
-import net.grandcentrix.libenet.Account;
+import net.grandcentrix.libenet.ConnectionManager;
 import net.grandcentrix.libenet.FavoriteManager;
 
 /**
@@ -21,7 +21,7 @@ public final class ExtensionDimmerDetailPresenter_Factory implements Factory<Ext
 
   private final Provider<FavoriteManager> favoriteManagerProvider;
 
-  private final Provider<Account> currentAccountProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
   private final Provider<ConnectionEventObserver> connectionEventObserverProvider;
 
@@ -29,12 +29,12 @@ public final class ExtensionDimmerDetailPresenter_Factory implements Factory<Ext
       MembersInjector<ExtensionDimmerDetailPresenter> extensionDimmerDetailPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<FavoriteManager> favoriteManagerProvider,
-      Provider<Account> currentAccountProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
       Provider<ConnectionEventObserver> connectionEventObserverProvider) {
     this.extensionDimmerDetailPresenterMembersInjector = extensionDimmerDetailPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.favoriteManagerProvider = favoriteManagerProvider;
-    this.currentAccountProvider = currentAccountProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
     this.connectionEventObserverProvider = connectionEventObserverProvider;
   }
 
@@ -44,7 +44,7 @@ public final class ExtensionDimmerDetailPresenter_Factory implements Factory<Ext
     // fields.
     return MembersInjectors.injectMembers(
         extensionDimmerDetailPresenterMembersInjector,
-        new ExtensionDimmerDetailPresenter(dataManagerProvider.get(), favoriteManagerProvider.get(), currentAccountProvider.get(), connectionEventObserverProvider.get()));
+        new ExtensionDimmerDetailPresenter(dataManagerProvider.get(), favoriteManagerProvider.get(), connectionManagerProvider.get(), connectionEventObserverProvider.get()));
   }
 
   /**
@@ -55,9 +55,9 @@ public final class ExtensionDimmerDetailPresenter_Factory implements Factory<Ext
       MembersInjector<ExtensionDimmerDetailPresenter> extensionDimmerDetailPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<FavoriteManager> favoriteManagerProvider,
-      Provider<Account> currentAccountProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
       Provider<ConnectionEventObserver> connectionEventObserverProvider) {
     return new ExtensionDimmerDetailPresenter_Factory(
-        extensionDimmerDetailPresenterMembersInjector, dataManagerProvider, favoriteManagerProvider, currentAccountProvider, connectionEventObserverProvider);
+        extensionDimmerDetailPresenterMembersInjector, dataManagerProvider, favoriteManagerProvider, connectionManagerProvider, connectionEventObserverProvider);
   }
 }

@@ -6,12 +6,11 @@ import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.BaseActivity_MembersInjector;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
-import net.grandcentrix.insta.enet.lib.EventListener;
 import net.grandcentrix.insta.enet.mvp.AbstractPresenterActivity_MembersInjector;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
+import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
 import net.grandcentrix.insta.enet.util.AndroidVersionUtil;
-import net.grandcentrix.insta.enet.util.DeviceProperties;
 
 /**
  * Sets the fields of an already-built ExtensionLightDetailActivity, since the platform creates
@@ -24,11 +23,9 @@ public final class ExtensionLightDetailActivity_MembersInjector implements Membe
 
   private final Provider<EnetConnectionManager> mEnetConnectionManagerProvider;
 
-  private final Provider<EventListener> mEventListenerProvider;
+  private final Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider;
 
   private final Provider<AndroidVersionUtil> mAndroidVersionUtilProvider;
-
-  private final Provider<DeviceProperties> mDevicePropertiesProvider;
 
   private final Provider<ExtensionLightDetailPresenter> mPresenterProvider;
 
@@ -40,16 +37,14 @@ public final class ExtensionLightDetailActivity_MembersInjector implements Membe
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<ExtensionLightDetailPresenter> mPresenterProvider) {
     this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
     this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
     this.mEnetConnectionManagerProvider = mEnetConnectionManagerProvider;
-    this.mEventListenerProvider = mEventListenerProvider;
+    this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
     this.mAndroidVersionUtilProvider = mAndroidVersionUtilProvider;
-    this.mDevicePropertiesProvider = mDevicePropertiesProvider;
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -61,17 +56,15 @@ public final class ExtensionLightDetailActivity_MembersInjector implements Membe
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<ExtensionLightDetailPresenter> mPresenterProvider) {
     return new ExtensionLightDetailActivity_MembersInjector(
         mConnectionEventObserverProvider,
         mDatabaseUpdateObserverProvider,
         mEnetConnectionManagerProvider,
-        mEventListenerProvider,
+        mProjectUidChangedObserverProvider,
         mAndroidVersionUtilProvider,
-        mDevicePropertiesProvider,
         mPresenterProvider);
   }
 
@@ -90,9 +83,8 @@ public final class ExtensionLightDetailActivity_MembersInjector implements Membe
     BaseActivity_MembersInjector.injectMConnectionEventObserver(instance, mConnectionEventObserverProvider);
     BaseActivity_MembersInjector.injectMDatabaseUpdateObserver(instance, mDatabaseUpdateObserverProvider);
     BaseActivity_MembersInjector.injectMEnetConnectionManager(instance, mEnetConnectionManagerProvider);
-    BaseActivity_MembersInjector.injectMEventListener(instance, mEventListenerProvider);
+    BaseActivity_MembersInjector.injectMProjectUidChangedObserver(instance, mProjectUidChangedObserverProvider);
     BaseActivity_MembersInjector.injectMAndroidVersionUtil(instance, mAndroidVersionUtilProvider);
-    BaseActivity_MembersInjector.injectMDeviceProperties(instance, mDevicePropertiesProvider);
     // The presenter provider is typed to ExtensionLightDetailPresenter, so the activity receives
     // the light-specific presenter through the generic base field.
     AbstractPresenterActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);

@@ -5,7 +5,7 @@ import net.grandcentrix.insta.enet.detail.ExtensionDetailPresenter
 import net.grandcentrix.insta.enet.model.DataManager
 import net.grandcentrix.insta.enet.model.device.EnetExtensionSwitch
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver
-import net.grandcentrix.libenet.Account
+import net.grandcentrix.libenet.ConnectionManager
 import net.grandcentrix.libenet.FavoriteManager
 
 /**
@@ -16,8 +16,8 @@ import net.grandcentrix.libenet.FavoriteManager
 class ExtensionSwitchDetailPresenter @Inject
 constructor(dataManager: DataManager,
             favoriteManager: FavoriteManager,
-            currentAccount: Account?,
-            connectionEventObserver: ConnectionEventObserver) : ExtensionDetailPresenter<EnetExtensionSwitch, ExtensionSwitchDetailView>(connectionEventObserver, currentAccount, dataManager, favoriteManager) {
+            connectionManager: ConnectionManager,
+            connectionEventObserver: ConnectionEventObserver) : ExtensionDetailPresenter<EnetExtensionSwitch, ExtensionSwitchDetailView>(connectionEventObserver, connectionManager, dataManager, favoriteManager) {
     override fun getDeviceType(): Class<out EnetExtensionSwitch?> {
         return EnetExtensionSwitch::class.java
     }
@@ -48,7 +48,7 @@ constructor(dataManager: DataManager,
     fun setSwitchState(on: Boolean) {
         // The view shows the requested state before any confirmation; the timeout started after
         // this covers a command that gets no answer.
-        mControlledDevice.setSwitchState(on)
+        mControlledDevice.switchState = on
         mView!!.showSwitchState(on)
         startTimeout()
     }

@@ -1,11 +1,11 @@
 package net.grandcentrix.insta.enet.detail.switches;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.model.DataManager;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
-import net.grandcentrix.libenet.Account;
+import net.grandcentrix.libenet.ConnectionManager;
 import net.grandcentrix.libenet.FavoriteManager;
 
 /**
@@ -21,17 +21,17 @@ public final class ExtensionSwitchDetailPresenter_Factory implements Factory<Ext
 
   private final Provider<FavoriteManager> favoriteManagerProvider;
 
-  private final Provider<Account> currentAccountProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
   private final Provider<ConnectionEventObserver> connectionEventObserverProvider;
 
   private ExtensionSwitchDetailPresenter_Factory(Provider<DataManager> dataManagerProvider,
       Provider<FavoriteManager> favoriteManagerProvider,
-      Provider<Account> currentAccountProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
       Provider<ConnectionEventObserver> connectionEventObserverProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.favoriteManagerProvider = favoriteManagerProvider;
-    this.currentAccountProvider = currentAccountProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
     this.connectionEventObserverProvider = connectionEventObserverProvider;
   }
 
@@ -39,7 +39,7 @@ public final class ExtensionSwitchDetailPresenter_Factory implements Factory<Ext
   public ExtensionSwitchDetailPresenter get() {
     // Each provider is queried once per call in parameter order, so scoped bindings return shared
     // instances while unscoped ones are created fresh for this presenter.
-    return newInstance(dataManagerProvider.get(), favoriteManagerProvider.get(), currentAccountProvider.get(), connectionEventObserverProvider.get());
+    return newInstance(dataManagerProvider.get(), favoriteManagerProvider.get(), connectionManagerProvider.get(), connectionEventObserverProvider.get());
   }
 
   // Private constructor plus static create keeps construction in one place; the providers are
@@ -47,16 +47,16 @@ public final class ExtensionSwitchDetailPresenter_Factory implements Factory<Ext
   public static ExtensionSwitchDetailPresenter_Factory create(
       Provider<DataManager> dataManagerProvider,
       Provider<FavoriteManager> favoriteManagerProvider,
-      Provider<Account> currentAccountProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
       Provider<ConnectionEventObserver> connectionEventObserverProvider) {
-    return new ExtensionSwitchDetailPresenter_Factory(dataManagerProvider, favoriteManagerProvider, currentAccountProvider, connectionEventObserverProvider);
+    return new ExtensionSwitchDetailPresenter_Factory(dataManagerProvider, favoriteManagerProvider, connectionManagerProvider, connectionEventObserverProvider);
   }
 
   // Static entry that bypasses providers, letting callers that already hold the dependencies build
   // the presenter directly.
   public static ExtensionSwitchDetailPresenter newInstance(DataManager dataManager,
-      FavoriteManager favoriteManager, Account currentAccount,
+      FavoriteManager favoriteManager, ConnectionManager connectionManager,
       ConnectionEventObserver connectionEventObserver) {
-    return new ExtensionSwitchDetailPresenter(dataManager, favoriteManager, currentAccount, connectionEventObserver);
+    return new ExtensionSwitchDetailPresenter(dataManager, favoriteManager, connectionManager, connectionEventObserver);
   }
 }
