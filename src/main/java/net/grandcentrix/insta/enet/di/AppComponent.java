@@ -15,9 +15,12 @@ import net.grandcentrix.insta.enet.building.BuildingOverviewFragment;
 import net.grandcentrix.insta.enet.building.HelpDialogFragment;
 import net.grandcentrix.insta.enet.detail.blinds.BlindsDetailActivity;
 import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailActivity;
+import net.grandcentrix.insta.enet.detail.dimmer.ExtensionDimmerDetailActivity;
 import net.grandcentrix.insta.enet.detail.heater.HeaterDetailActivity;
+import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailActivity;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity;
 import net.grandcentrix.insta.enet.detail.switches.SwitchDetailActivity;
 import net.grandcentrix.insta.enet.detail.switches.TactileSwitchDetailActivity;
 import net.grandcentrix.insta.enet.fle.LoginActivity;
@@ -29,6 +32,7 @@ import net.grandcentrix.insta.enet.home.WebViewActivity;
 import net.grandcentrix.insta.enet.home.favorites.FavoritesCardView;
 import net.grandcentrix.insta.enet.home.scenes.ScenesFavoriteActivity;
 import net.grandcentrix.insta.enet.home.scenes.ScenesModuleLayout;
+import net.grandcentrix.insta.enet.home.settings.LicensesActivity;
 import net.grandcentrix.insta.enet.mvp.InjectablePresenter;
 import net.grandcentrix.insta.enet.notifications.NotificationsActivity;
 import net.grandcentrix.insta.enet.remote.RemoteLoginActivity;
@@ -82,6 +86,10 @@ public interface AppComponent {
     void inject(TadoLoginActivity object);
     void inject(TadoZoneAssignmentActivity object);
     void inject(RoomOverviewActivity object);
+    void inject(ExtensionDimmerDetailActivity object);
+    void inject(ExtensionLightDetailActivity object);
+    void inject(ExtensionSwitchDetailActivity object);
+    void inject(LicensesActivity object);
 
     // Dialog fragments injection
     void inject(HelpDialogFragment object);

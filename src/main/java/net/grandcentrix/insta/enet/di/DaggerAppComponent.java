@@ -146,10 +146,18 @@ import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailActivity;
 import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailPresenter;
 import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailPresenter_Factory;
+import net.grandcentrix.insta.enet.detail.dimmer.ExtensionDimmerDetailActivity;
+import net.grandcentrix.insta.enet.detail.dimmer.ExtensionDimmerDetailActivity_MembersInjector;
+import net.grandcentrix.insta.enet.detail.dimmer.ExtensionDimmerDetailPresenter;
+import net.grandcentrix.insta.enet.detail.dimmer.ExtensionDimmerDetailPresenter_Factory;
 import net.grandcentrix.insta.enet.detail.heater.HeaterDetailActivity;
 import net.grandcentrix.insta.enet.detail.heater.HeaterDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.heater.HeaterDetailPresenter;
 import net.grandcentrix.insta.enet.detail.heater.HeaterDetailPresenter_Factory;
+import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailActivity;
+import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailActivity_MembersInjector;
+import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailPresenter;
+import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailPresenter_Factory;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.light.LightDetailPresenter;
@@ -158,6 +166,10 @@ import net.grandcentrix.insta.enet.detail.light.TactileLightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailPresenter;
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailPresenter_Factory;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity_MembersInjector;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailPresenter;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailPresenter_Factory;
 import net.grandcentrix.insta.enet.detail.switches.SwitchDetailActivity;
 import net.grandcentrix.insta.enet.detail.switches.SwitchDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.switches.SwitchDetailPresenter;
@@ -203,6 +215,10 @@ import net.grandcentrix.insta.enet.home.scenes.ScenesModuleLayout;
 import net.grandcentrix.insta.enet.home.scenes.ScenesModuleLayout_MembersInjector;
 import net.grandcentrix.insta.enet.home.scenes.ScenesModulePresenter;
 import net.grandcentrix.insta.enet.home.scenes.ScenesModulePresenter_Factory;
+import net.grandcentrix.insta.enet.home.settings.LicensesActivity;
+import net.grandcentrix.insta.enet.home.settings.LicensesActivity_MembersInjector;
+import net.grandcentrix.insta.enet.home.settings.LicensesPresenter;
+import net.grandcentrix.insta.enet.home.settings.LicensesPresenter_Factory;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager_Factory;
 import net.grandcentrix.insta.enet.lib.EnetTransactionManager;
@@ -659,6 +675,22 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<EnetCatalogLocalization> provideEnetCatalogLocalizationProvider;
 
   private Provider<DecimalFormatSymbols> provideDecimalFormatSymbolsProvider;
+
+  private Provider<ExtensionDimmerDetailPresenter> extensionDimmerDetailPresenterProvider;
+
+  private MembersInjector<ExtensionDimmerDetailActivity> extensionDimmerDetailActivityMembersInjector;
+
+  private Provider<ExtensionLightDetailPresenter> extensionLightDetailPresenterProvider;
+
+  private MembersInjector<ExtensionLightDetailActivity> extensionLightDetailActivityMembersInjector;
+
+  private Provider<ExtensionSwitchDetailPresenter> extensionSwitchDetailPresenterProvider;
+
+  private MembersInjector<ExtensionSwitchDetailActivity> extensionSwitchDetailActivityMembersInjector;
+
+  private Provider<LicensesPresenter> licensesPresenterProvider;
+
+  private MembersInjector<LicensesActivity> licensesActivityMembersInjector;
 
   /**
    * The two steps must run in this order. initialize2 reads many fields that only initialize
@@ -1594,6 +1626,69 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideDecimalFormatSymbolsProvider =
         AppModule_ProvideDecimalFormatSymbolsFactory.create(builder.appModule);
+
+    this.extensionDimmerDetailPresenterProvider =
+        ExtensionDimmerDetailPresenter_Factory.create(
+            MembersInjectors.<ExtensionDimmerDetailPresenter>noOp(),
+            provideDataManagerProvider,
+            provideFavoriteManagerProvider,
+            provideConnectionManagerProvider,
+            connectionEventObserverProvider);
+
+    this.extensionDimmerDetailActivityMembersInjector =
+        ExtensionDimmerDetailActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            enetConnectionManagerProvider,
+            projectUidChangedObserverProvider,
+            androidVersionUtilProvider,
+            extensionDimmerDetailPresenterProvider);
+
+    this.extensionLightDetailPresenterProvider =
+        ExtensionLightDetailPresenter_Factory.create(
+            MembersInjectors.<ExtensionLightDetailPresenter>noOp(),
+            provideDataManagerProvider,
+            provideFavoriteManagerProvider,
+            provideConnectionManagerProvider,
+            connectionEventObserverProvider);
+
+    this.extensionLightDetailActivityMembersInjector =
+        ExtensionLightDetailActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            enetConnectionManagerProvider,
+            projectUidChangedObserverProvider,
+            androidVersionUtilProvider,
+            extensionLightDetailPresenterProvider);
+
+    this.extensionSwitchDetailPresenterProvider =
+        ExtensionSwitchDetailPresenter_Factory.create(
+            provideDataManagerProvider,
+            provideFavoriteManagerProvider,
+            provideConnectionManagerProvider,
+            connectionEventObserverProvider);
+
+    this.extensionSwitchDetailActivityMembersInjector =
+        ExtensionSwitchDetailActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            projectUidChangedObserverProvider,
+            enetConnectionManagerProvider,
+            androidVersionUtilProvider,
+            extensionSwitchDetailPresenterProvider);
+
+    this.licensesPresenterProvider =
+        LicensesPresenter_Factory.create(
+            MembersInjectors.<LicensesPresenter>noOp(), provideDataManagerProvider);
+
+    this.licensesActivityMembersInjector =
+        LicensesActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            enetConnectionManagerProvider,
+            projectUidChangedObserverProvider,
+            androidVersionUtilProvider,
+            licensesPresenterProvider);
   }
 
   @Override
@@ -1779,6 +1874,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(InjectablePresenter injectablePresenter) {
     injectablePresenterMembersInjector.injectMembers(injectablePresenter);
+  }
+
+  @Override
+  public void inject(ExtensionDimmerDetailActivity activity) {
+    extensionDimmerDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ExtensionLightDetailActivity activity) {
+    extensionLightDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ExtensionSwitchDetailActivity activity) {
+    extensionSwitchDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LicensesActivity activity) {
+    licensesActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

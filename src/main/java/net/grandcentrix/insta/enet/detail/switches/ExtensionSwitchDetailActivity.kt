@@ -3,6 +3,7 @@ package net.grandcentrix.insta.enet.detail.switches
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import net.grandcentrix.insta.enet.App
 import net.grandcentrix.insta.enet.R
@@ -40,8 +41,11 @@ class ExtensionSwitchDetailActivity : DeviceDetailActivity<ExtensionSwitchDetail
 
     private lateinit var binding: ActivityDeviceDetailExtensionSwitchBinding
 
+    override fun getLayoutResId(): Int = R.layout.activity_device_detail_extension_switch
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        provideViewBinding()
         val deviceUid = intent.getStringExtra("device_uid")
         // The uid comes only from the "device_uid" extra set by createIntent, so launching without
         // it passes null here.
@@ -67,12 +71,10 @@ class ExtensionSwitchDetailActivity : DeviceDetailActivity<ExtensionSwitchDetail
     }
 
     override fun onFavoriteButtonChange(isFavorite: Boolean) = mPresenter.setIsFavorite(isFavorite)
-    override fun provideViewBinding(): ViewBinding {
+    fun provideViewBinding(): ViewBinding {
         // The binding is created here, not in onCreate, so it must run before the click listeners
         // are set after super.onCreate.
-        binding = ActivityDeviceDetailExtensionSwitchBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        bindViewsFromLayout(binding.root)
+        binding = ActivityDeviceDetailExtensionSwitchBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         return binding
     }
 

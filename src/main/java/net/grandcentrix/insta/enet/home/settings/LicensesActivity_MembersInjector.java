@@ -6,12 +6,11 @@ import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.BaseActivity_MembersInjector;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
-import net.grandcentrix.insta.enet.lib.EventListener;
 import net.grandcentrix.insta.enet.mvp.AbstractPresenterActivity_MembersInjector;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
+import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
 import net.grandcentrix.insta.enet.util.AndroidVersionUtil;
-import net.grandcentrix.insta.enet.util.DeviceProperties;
 
 /**
  * Fills the activity's injected fields by handing each provider to the injectors of its parent
@@ -24,11 +23,9 @@ public final class LicensesActivity_MembersInjector implements MembersInjector<L
 
   private final Provider<EnetConnectionManager> mEnetConnectionManagerProvider;
 
-  private final Provider<EventListener> mEventListenerProvider;
+  private final Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider;
 
   private final Provider<AndroidVersionUtil> mAndroidVersionUtilProvider;
-
-  private final Provider<DeviceProperties> mDevicePropertiesProvider;
 
   private final Provider<LicensesPresenter> mPresenterProvider;
 
@@ -40,16 +37,14 @@ public final class LicensesActivity_MembersInjector implements MembersInjector<L
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider, 
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider, 
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider, 
-      Provider<EventListener> mEventListenerProvider, 
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider, 
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider, 
-      Provider<DeviceProperties> mDevicePropertiesProvider, 
       Provider<LicensesPresenter> mPresenterProvider) {  
     this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
     this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
     this.mEnetConnectionManagerProvider = mEnetConnectionManagerProvider;
-    this.mEventListenerProvider = mEventListenerProvider;
+    this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
     this.mAndroidVersionUtilProvider = mAndroidVersionUtilProvider;
-    this.mDevicePropertiesProvider = mDevicePropertiesProvider;
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -65,9 +60,8 @@ public final class LicensesActivity_MembersInjector implements MembersInjector<L
     BaseActivity_MembersInjector.injectMConnectionEventObserver(instance, mConnectionEventObserverProvider);
     BaseActivity_MembersInjector.injectMDatabaseUpdateObserver(instance, mDatabaseUpdateObserverProvider);
     BaseActivity_MembersInjector.injectMEnetConnectionManager(instance, mEnetConnectionManagerProvider);
-    BaseActivity_MembersInjector.injectMEventListener(instance, mEventListenerProvider);
+    BaseActivity_MembersInjector.injectMProjectUidChangedObserver(instance, mProjectUidChangedObserverProvider);
     BaseActivity_MembersInjector.injectMAndroidVersionUtil(instance, mAndroidVersionUtilProvider);
-    BaseActivity_MembersInjector.injectMDeviceProperties(instance, mDevicePropertiesProvider);
     // The presenter comes from its own provider, and that provider may build a fresh presenter for
     // every activity instance.
     AbstractPresenterActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
@@ -77,11 +71,10 @@ public final class LicensesActivity_MembersInjector implements MembersInjector<L
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider, 
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider, 
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider, 
-      Provider<EventListener> mEventListenerProvider, 
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider, 
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider, 
-      Provider<DeviceProperties> mDevicePropertiesProvider, 
       Provider<LicensesPresenter> mPresenterProvider) {  
     return new LicensesActivity_MembersInjector(
-        mConnectionEventObserverProvider, mDatabaseUpdateObserverProvider, mEnetConnectionManagerProvider, mEventListenerProvider, mAndroidVersionUtilProvider, mDevicePropertiesProvider, mPresenterProvider);
+        mConnectionEventObserverProvider, mDatabaseUpdateObserverProvider, mEnetConnectionManagerProvider, mProjectUidChangedObserverProvider, mAndroidVersionUtilProvider, mPresenterProvider);
   }
 }
