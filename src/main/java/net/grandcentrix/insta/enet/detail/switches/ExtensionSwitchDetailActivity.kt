@@ -74,7 +74,7 @@ class ExtensionSwitchDetailActivity : DeviceDetailActivity<ExtensionSwitchDetail
     fun provideViewBinding(): ViewBinding {
         // The binding is created here, not in onCreate, so it must run before the click listeners
         // are set after super.onCreate.
-        binding = ActivityDeviceDetailExtensionSwitchBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding = ActivityDeviceDetailExtensionSwitchBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         return binding
     }
 

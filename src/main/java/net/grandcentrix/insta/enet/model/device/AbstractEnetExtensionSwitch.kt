@@ -25,8 +25,7 @@ open class AbstractEnetExtensionSwitch(private val deviceToWrap: ExtensionSwitch
     /**
      * No property subjects are exposed, so nothing is observed for this device.
      */
-    override val propertySubjects: List<BehaviorSubject<*>>
-        get() = emptyList()
+    override fun getPropertySubjects(): List<BehaviorSubject<*>> = emptyList()
 
     override fun createPropertySubjects() {
     }

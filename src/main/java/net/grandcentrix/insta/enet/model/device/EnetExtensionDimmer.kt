@@ -38,8 +38,7 @@ class EnetExtensionDimmer(private val deviceToWrap: ExtensionDimmer) : EnetDevic
             })
         }
 
-    override val propertySubjects: List<BehaviorSubject<*>>
-        get() = emptyList()
+    override fun getPropertySubjects(): List<BehaviorSubject<*>> = emptyList()
 
     /**
      * Fixed range, so callers should keep dimValue within 0 to 100.

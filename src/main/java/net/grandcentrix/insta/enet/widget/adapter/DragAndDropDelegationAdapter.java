@@ -56,5 +56,18 @@ public abstract class DragAndDropDelegationAdapter<VH extends DraggableViewHolde
         notifyItemMoved(fromPosition, toPosition);
     }
 
+    @Override
+    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
+        return true;
+    }
+
+    @Override
+    public void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    }
+
 
 }
