@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.view.ActionMode;
-import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -219,7 +219,7 @@ public class FavoritesSettingsActivity
     static final class FavoriteViewHolder extends DraggableViewHolder {
 
         @BindView(R.id.checkbox)
-        AppCompatCheckBox mCheckbox;
+        CheckBox mCheckbox;
 
         @BindView(R.id.device_name)
         TextView mDeviceName;
