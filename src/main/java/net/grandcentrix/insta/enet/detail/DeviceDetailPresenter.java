@@ -23,7 +23,7 @@ import net.grandcentrix.libenet.UserGroup;
  * A presenter providing functionality for all device detail screens.
  *
  */
-public abstract class DeviceDetailPresenter<D extends EnetDevice, V extends DeviceDetailView>
+public abstract class DeviceDetailPresenter<D extends EnetDevice<?>, V extends DeviceDetailView>
     extends AbstractPresenter<V> {
 
   private final FavoriteManager mFavoriteManager;

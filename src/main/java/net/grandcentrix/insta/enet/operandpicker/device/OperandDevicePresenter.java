@@ -127,7 +127,7 @@ class OperandDevicePresenter extends AbstractPresenter<OperandDeviceView> {
         return Observable.fromIterable(operands)
                 .toSortedList(GLOBAL_NAME_COMPARATOR)
                 .flatMapObservable(Observable::fromIterable)
-                .map(DeviceListItem::fromGlobalOperand)
+                .<ListItem>map(DeviceListItem::fromGlobalOperand)
                 .startWith(new TitleListItem(mView.getString(
                         R.string.operandpicker_stage_devices_meta_all_other)))
                 .toList()
@@ -143,7 +143,7 @@ class OperandDevicePresenter extends AbstractPresenter<OperandDeviceView> {
         return observable
                 .toSortedList(DEVICE_NAME_COMPARATOR)
                 .flatMapObservable(Observable::fromIterable)
-                .map(DeviceListItem::fromEnetDevice)
+                .<ListItem>map(DeviceListItem::fromEnetDevice)
                 .startWith(new TitleListItem(mView.getString(title)))
                 .toList()
                 .filter(list -> list.size() > 1)

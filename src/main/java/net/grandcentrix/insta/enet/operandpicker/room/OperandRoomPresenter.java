@@ -85,7 +85,7 @@ public class OperandRoomPresenter extends AbstractPresenter<OperandRoomView> {
                     }
                     return Observable.fromIterable(enetDevices);
                 })
-                .map(Object::getClass)
+                .map(EnetDevice::getClass)
                 .filter(OPERAND_DEVICE_TYPES::contains)
                 .filter(aClass -> !mGlobalOperandManager.getGlobalDeviceTypes().contains(EnetDeviceType.valueOf(aClass)))
                 .map(aClass -> true)

@@ -64,7 +64,7 @@ public class MixedDeviceAdapter extends ListCardDelegationAdapter<List<EnetDevic
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
-            List<Object> payloads) {
+            List payloads) {
         super.onBindViewHolder(holder, position, payloads);
     }
 
