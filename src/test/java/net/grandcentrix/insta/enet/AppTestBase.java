@@ -1,0 +1,120 @@
+package net.grandcentrix.insta.enet;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import net.grandcentrix.enetserver.EnetServer;
+import net.grandcentrix.enetserver.ServerState;
+import net.grandcentrix.insta.enet.fle.LoginActivity;
+import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
+
+/**
+ * Runs the app as Android would: App from the manifest, then the launcher, against the server
+ * stand-in started once in this JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String ADMIN = "admin";
+    protected static final String ADMIN_PASSWORD = "admin1234";
+    protected static final String USER = "anna";
+    protected static final String USER_PASSWORD = "anna1234";
+
+    private static final long TIMEOUT_MS = 20000;
+
+    @Before
+    public void startServer() throws Exception {
+        EnetServer.start();
+    }
+
+    protected static ServerState server() {
+        return EnetServer.state();
+    }
+
+    /** Runs the main looper and waits for background work until the condition holds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, built and resumed as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Class<A> type) {
+        final Intent[] intent = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return intent[0] != null;
+        });
+        assertNotNull(intent[0].getComponent());
+        if (!intent[0].getComponent().getClassName().equals(type.getName())) {
+            fail("started " + intent[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return open(type, intent[0]);
+    }
+
+    protected static <A extends Activity> A open(Class<A> type, Intent intent) {
+        final ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /** The launcher, as the manifest names it. */
+    protected static ServerDiscoveryActivity launch() {
+        return open(ServerDiscoveryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServerDiscoveryActivity.class));
+    }
+
+    /** Starts the app, discovers the stand-in and logs in; returns Home. */
+    protected static HomeActivity loginAs(String user, String password) {
+        launch();
+        final LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.username, user);
+        type(login, R.id.password, password);
+        click(login, R.id.login_button);
+        return next(HomeActivity.class);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
