@@ -87,6 +87,18 @@ public final class ServerState {
         return object == null ? null : object.deepCopy();
     }
 
+    /**
+     * @return a copy of the first object whose field has that value, or null
+     */
+    public synchronized JsonObject findBy(String collection, String key, String value) {
+        for (JsonElement object : collection(collection)) {
+            if (object.isJsonObject() && value.equals(text(object.getAsJsonObject(), key))) {
+                return object.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
     synchronized long seq() {
         return mSeq;
     }
