@@ -52,10 +52,12 @@ public abstract class SettingsJobsTestBase extends AppTestBase {
         return toolbar.getMenu().findItem(itemId).isEnabled();
     }
 
-    /** The dialog the app shows last, once it is showing. */
+    /** The question the app shows last (a dialog with buttons, not a progress), once it shows. */
     protected static AlertDialog dialog() {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(POSITIVE) != null
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(POSITIVE).getVisibility() == View.VISIBLE);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
