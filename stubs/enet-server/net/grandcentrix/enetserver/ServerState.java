@@ -99,6 +99,19 @@ public final class ServerState {
         return null;
     }
 
+    /**
+     * Stores a copy of the object in place of the one with its uid, as another client would.
+     */
+    public synchronized void set(String collection, JsonObject object) {
+        final JsonArray objects = collection(collection);
+        final int index = indexOf(objects, text(object, "uid"));
+        if (index < 0) {
+            objects.add(object.deepCopy());
+        } else {
+            objects.set(index, object.deepCopy());
+        }
+    }
+
     synchronized long seq() {
         return mSeq;
     }

@@ -39,9 +39,12 @@ public abstract class SettingsJobsTestBase extends AppTestBase {
         click(home, entryId);
     }
 
-    /** Taps a toolbar action as the user does; a disabled action does nothing. */
+    /** Taps a toolbar action as the user does; a hidden or disabled action does nothing. */
     protected static boolean action(Activity activity, int itemId) {
         final Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        if (toolbar.getMenu().findItem(itemId) == null || !toolbar.getMenu().findItem(itemId).isVisible()) {
+            return false;
+        }
         final boolean done = toolbar.getMenu().performIdentifierAction(itemId, 0);
         ShadowLooper.idleMainLooper();
         return done;
@@ -109,9 +112,15 @@ public abstract class SettingsJobsTestBase extends AppTestBase {
 
     /** Taps the list row whose view {@code id} shows the text. */
     protected static void clickRow(RecyclerView list, int id, String text) {
-        final int index = rows(list, id).indexOf(text);
-        assertTrue(text + " is not listed", index >= 0);
-        final View row = list.getChildAt(index);
+        View row = null;
+        rows(list, id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            final TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(text + " is not listed", row);
         // a tap right after another on the same spot would be a double tap
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         final long time = android.os.SystemClock.uptimeMillis();

@@ -1,0 +1,194 @@
+package net.grandcentrix.insta.enet.systems.tado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupMenu;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import net.grandcentrix.enetserver.EnetServer;
+import net.grandcentrix.insta.enet.R;
+import net.grandcentrix.insta.enet.SettingsJobsTestBase;
+
+/**
+ * tado from the settings drawer: connecting it with its bridge, its account screen with zones and
+ * defaults, and assigning a zone to a room.
+ */
+public class TadoJobsTest extends SettingsJobsTestBase {
+
+    private static final String EMAIL = "tado@example.com";
+    private static final String PASSWORD = "tado1234";
+    private static final String BRIDGE = "TB-0001";
+
+    /** Every test starts from the server's data: tado not connected, no bridge. */
+    @Before
+    public void freshServer() throws Exception {
+        EnetServer.stop();
+        EnetServer.start();
+    }
+
+    private static TadoLoginActivity openTado() {
+        drawerEntry(loginAs(ADMIN, ADMIN_PASSWORD), R.id.partnersystem_tado);
+        return next(TadoLoginActivity.class);
+    }
+
+    private static void signIn(TadoLoginActivity login, String email, String password) {
+        type(login, R.id.email, email);
+        type(login, R.id.password, password);
+        click(login, R.id.login_button);
+    }
+
+    private static String tadoState() {
+        return server().find("tado", "tado").get("state").getAsString();
+    }
+
+    /** The server as another client left it: tado connected and its bridge in the house. */
+    private static void tadoConnectedElsewhere() {
+        final JsonObject tado = server().find("tado", "tado");
+        tado.addProperty("state", "CONNECTED");
+        tado.addProperty("name", EMAIL);
+        server().set("tado", tado);
+        final JsonObject bridge = new JsonObject();
+        bridge.addProperty("uid", BRIDGE);
+        bridge.addProperty("type", "TADO_BRIDGE");
+        bridge.addProperty("typeId", "tado-bridge");
+        bridge.addProperty("installationLocationUid", "house");
+        server().set("hardwareDevices", bridge);
+    }
+
+    /** Drawer, then the login screen that skips to the account while tado is connected. */
+    private static ActivityController<TadoAccountActivity> openConnectedAccount() {
+        tadoConnectedElsewhere();
+        final TadoLoginActivity login = openTado();
+        final ActivityController<TadoAccountActivity> account = nextController(TadoAccountActivity.class);
+        assertTrue(login.isFinishing());
+        return account;
+    }
+
+    private static RecyclerView list(ActivityController<TadoAccountActivity> account, int id) {
+        return account.get().findViewById(id);
+    }
+
+    private static void sync(ActivityController<TadoAccountActivity> account) {
+        waitFor("sync enabled", () -> account.get().findViewById(R.id.sync_button).isEnabled());
+        click(account.get(), R.id.sync_button);
+        waitFor("the zones", () -> rows(list(account, R.id.unassigned_recyclerview), R.id.title).size() == 2);
+    }
+
+    /** I1 */
+    @Test
+    public void connectsTadoAndSetsUpItsBridge() {
+        final TadoLoginActivity login = openTado();
+        waitFor("the login form", () -> login.findViewById(R.id.tado_login_group).isShown());
+        signIn(login, EMAIL, PASSWORD);
+        final TadoAccountActivity account = next(TadoAccountActivity.class);
+        assertTrue(login.isFinishing());
+        waitFor("the account", () -> EMAIL.equals(text(account, R.id.account_name)));
+        assertEquals("CONNECTED", tadoState());
+        final JsonObject bridge = server().find("hardwareDevices", BRIDGE);
+        assertEquals("TADO_BRIDGE", bridge.get("type").getAsString());
+        assertEquals("house", bridge.get("installationLocationUid").getAsString());
+    }
+
+    /** I1: tado's refusals each get the code's message, and nothing is connected. */
+    @Test
+    public void loginErrors() {
+        final TadoLoginActivity login = openTado();
+        signIn(login, EMAIL, "wrong");
+        assertEquals(string(R.string.tado_login_error_authentication), dialogText(dialog()));
+        answer(POSITIVE);
+        signIn(login, "guest@example.com", PASSWORD);
+        assertEquals(string(R.string.tado_login_error_insufficient_permissions), dialogText(dialog()));
+        answer(POSITIVE);
+        assertFalse(login.isFinishing());
+        assertEquals("DISCONNECTED", tadoState());
+        assertNull(server().find("hardwareDevices", BRIDGE));
+    }
+
+    /** I1: no bridge is set up while the installation is being commissioned. */
+    @Test
+    public void noBridgeWhileCommissioning() {
+        final JsonObject ibn = server().find("ibn", "ibn");
+        ibn.addProperty("active", true);
+        server().set("ibn", ibn);
+        final TadoLoginActivity login = openTado();
+        signIn(login, EMAIL, PASSWORD);
+        assertEquals(string(R.string.tado_login_error_active_ibn_message), dialogText(dialog()));
+        answer(POSITIVE);
+        assertTrue(login.isFinishing());
+        assertNull(server().find("hardwareDevices", BRIDGE));
+    }
+
+    /** I1: while another client edits tado, the screen says so and closes. */
+    @Test
+    public void anotherClientsLockClosesTheLogin() {
+        final JsonObject settings = server().find("tpsSettings", "tado");
+        settings.addProperty("lockedBy", "another-client");
+        server().set("tpsSettings", settings);
+        final TadoLoginActivity login = openTado();
+        assertEquals(string(R.string.tado_lock_error_active_ibn_message), dialogText(dialog()));
+        answer(POSITIVE);
+        assertTrue(login.isFinishing());
+    }
+
+    /** I2 */
+    @Test
+    public void showsTheAccountSyncsItsZonesAndSetsTheDefaultEnd() {
+        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
+        waitFor("the account", () -> EMAIL.equals(text(account.get(), R.id.account_name)));
+        sync(account);
+        assertEquals(java.util.Arrays.asList("Office", "Guest room"),
+                rows(list(account, R.id.unassigned_recyclerview), R.id.title));
+        assertEquals("House", rows(list(account, R.id.unassigned_recyclerview), R.id.subtitle).get(0));
+        assertEquals("house", server().find("devices", "tado-zone-office").get("location").getAsString());
+
+        click(account.get(), R.id.radio_timer);
+        waitFor("timer as the default end", () -> "TIMER".equals(
+                server().find("tpsSettings", "tado").get("overlayMode").getAsString()));
+        assertEquals(60, server().find("tpsSettings", "tado").get("overlayDuration").getAsInt());
+    }
+
+    /** I2: disconnecting removes the bridge and its zones from the installation. */
+    @Test
+    public void disconnectingRemovesTheBridgeAndItsZones() {
+        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
+        sync(account);
+        click(account.get(), R.id.menu_button);
+        final PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        answer(POSITIVE);
+        waitFor("the account screen to close", account.get()::isFinishing);
+        assertEquals("DISCONNECTED", tadoState());
+        assertNull(server().find("hardwareDevices", BRIDGE));
+        assertNull(server().find("devices", "tado-zone-office"));
+    }
+
+    /** I3 */
+    @Test
+    public void assignsAZoneToARoom() {
+        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
+        sync(account);
+        clickRow(list(account, R.id.unassigned_recyclerview), R.id.title, "Office");
+        final ForResult<TadoZoneAssignmentActivity> assignment =
+                nextForResult(account, TadoZoneAssignmentActivity.class);
+        assertEquals("Office", text(assignment.get(), R.id.zone_name));
+        clickRow(assignment.get().findViewById(R.id.recyclerview), R.id.list_item_button, "Kitchen");
+        assertTrue(action(assignment.get(), R.id.action_done));
+        assignment.back();
+
+        waitFor("Office in the kitchen", () -> "kitchen".equals(
+                server().find("devices", "tado-zone-office").get("location").getAsString()));
+        waitFor("Office assigned", () -> rows(list(account, R.id.assigned_recyclerview), R.id.title).contains("Office"));
+        assertEquals("Kitchen", rows(list(account, R.id.assigned_recyclerview), R.id.subtitle).get(0));
+    }
+}
