@@ -63,7 +63,7 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertEquals(EMAIL, linkedEmail());
     }
 
-    /** H1: the portal's and the server's refusals each get the code's message. */
+    /** H1: the portal's refusals, and a portal out of reach, each get the code's message. */
     @Test
     public void signInErrors() {
         final RemoteLoginActivity login = openRemoteLogin(ADMIN, ADMIN_PASSWORD);
@@ -75,6 +75,11 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         answer(POSITIVE);
         assertFalse(login.isFinishing());
         assertNull(linkedEmail());
+
+        EnetServer.stop();
+        signIn(login, EMAIL, PASSWORD);
+        assertEquals(string(R.string.remote_access_error_portal_not_reachable_message), dialogText(dialog()));
+        assertFalse(login.isFinishing());
     }
 
     /** H1: only an administrator links the server. */
