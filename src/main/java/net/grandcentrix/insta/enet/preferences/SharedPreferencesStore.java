@@ -23,6 +23,10 @@ public class SharedPreferencesStore implements PreferencesStore {
         mSharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    public SharedPreferencesStore(Context context, String name) {
+        mSharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
     @Override
     public void applyPreference(String key, boolean value) {
         // apply() writes to disk asynchronously; the in-memory value is visible to the next read

@@ -257,6 +257,20 @@ public class CircularSeekBar extends View {
         return mDisplayValueSubject.hide().distinctUntilChanged();
     }
 
+    /**
+     * @return the width of the inner region (the hole inside the ring) in pixels.
+     */
+    public int getInnerRegionWidth() {
+        return mInnerRegion.getBounds().width();
+    }
+
+    /**
+     * @return the height of the inner region (the hole inside the ring) in pixels.
+     */
+    public int getInnerRegionHeight() {
+        return mInnerRegion.getBounds().height();
+    }
+
     @Override
     public void setEnabled(final boolean enabled) {
         super.setEnabled(enabled);
