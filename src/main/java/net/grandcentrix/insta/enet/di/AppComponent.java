@@ -35,6 +35,7 @@ import net.grandcentrix.insta.enet.home.scenes.ScenesModuleLayout;
 import net.grandcentrix.insta.enet.home.settings.LicensesActivity;
 import net.grandcentrix.insta.enet.mvp.InjectablePresenter;
 import net.grandcentrix.insta.enet.notifications.NotificationsActivity;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementActivity;
 import net.grandcentrix.insta.enet.remote.RemoteLoginActivity;
 import net.grandcentrix.insta.enet.remote.RemoteSettingsActivity;
 import net.grandcentrix.insta.enet.room.ModuleOrderActivity;
@@ -90,6 +91,7 @@ public interface AppComponent {
     void inject(ExtensionLightDetailActivity object);
     void inject(ExtensionSwitchDetailActivity object);
     void inject(LicensesActivity object);
+    void inject(PrivacyStatementActivity object);
 
     // Dialog fragments injection
     void inject(HelpDialogFragment object);

@@ -18,6 +18,7 @@ import javax.inject.Singleton;
 
 import net.grandcentrix.insta.enet.App;
 import net.grandcentrix.insta.enet.fle.DnsSdServerDiscoveryService;
+import net.grandcentrix.insta.enet.home.TadoSunsetPreferences;
 import net.grandcentrix.insta.enet.fle.ServerDiscoveryService;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
 import net.grandcentrix.insta.enet.lib.ErrorListener;
@@ -32,8 +33,13 @@ import net.grandcentrix.insta.enet.model.DataManagerImpl;
 import net.grandcentrix.insta.enet.model.DeviceFactory;
 import net.grandcentrix.insta.enet.preferences.PreferencesStore;
 import net.grandcentrix.insta.enet.preferences.SharedPreferencesStore;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementPreferences;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementStore;
 import net.grandcentrix.insta.enet.remote.connectivity.ConnectivityChangeBroadcastReceiver;
+import net.grandcentrix.insta.enet.systemnotifications.SystemNotificationsManager;
+import net.grandcentrix.insta.enet.util.FirebaseAppHelper;
 import net.grandcentrix.insta.enet.util.HockeyAppHelper;
+import net.grandcentrix.insta.enet.util.firebase.FirebaseLoggingTree;
 import net.grandcentrix.insta.enet.util.hockey.HockeyLoggingTree;
 import net.grandcentrix.libenet.AutomationManager;
 import net.grandcentrix.libenet.LibEnet;
@@ -143,8 +149,20 @@ public class AppModule {
 
     @Singleton
     @Provides
+    FirebaseAppHelper getFirebaseAppHelper(FirebaseLoggingTree loggingTree) {
+        return new FirebaseAppHelper(loggingTree);
+    }
+
+    @Singleton
+    @Provides
     HockeyAppHelper getHockeyAppHelper(Context context, HockeyLoggingTree loggingTree) {
         return new HockeyAppHelper(context, loggingTree);
+    }
+
+    @Singleton
+    @Provides
+    FirebaseLoggingTree provideFirebaseLoggingTree() {
+        return new FirebaseLoggingTree();
     }
 
     @Singleton
@@ -161,8 +179,21 @@ public class AppModule {
 
     @Singleton
     @Provides
+    @PrivacyStatementPreferences
+    PreferencesStore providePrivacyStatementPreferencesStore(Context context) {
+        return new PrivacyStatementStore(context);
+    }
+
+    @Singleton
+    @Provides
     ServerDiscoveryService provideServerDiscoveryService(Context context) {
         return new DnsSdServerDiscoveryService(context);
+    }
+
+    @Singleton
+    @Provides
+    SystemNotificationsManager provideSystemNotificationsManager(TadoSunsetPreferences preferences) {
+        return new SystemNotificationsManager(mApp, preferences);
     }
 
     /**

@@ -40,8 +40,8 @@ public final class AppModule_ProvideSystemNotificationsManagerFactory implements
 
   public static SystemNotificationsManager provideSystemNotificationsManager(AppModule instance,
       TadoSunsetPreferences preferences) {
-    // A provides method must not return null; checkNotNullFromProvides throws at injection time
-    // instead of letting a null manager reach consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideSystemNotificationsManager(preferences));
+    // A provides method must not return null; checkNotNull throws at injection time instead of
+    // letting a null manager reach consumers.
+    return Preconditions.checkNotNull(instance.provideSystemNotificationsManager(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

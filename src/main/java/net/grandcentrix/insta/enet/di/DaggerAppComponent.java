@@ -158,6 +158,7 @@ import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailPresenter;
 import net.grandcentrix.insta.enet.detail.light.ExtensionLightDetailPresenter_Factory;
+import net.grandcentrix.insta.enet.detail.light.ExtensionSwitchDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.light.LightDetailPresenter;
@@ -167,7 +168,6 @@ import net.grandcentrix.insta.enet.detail.light.TactileLightDetailActivity_Membe
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailPresenter;
 import net.grandcentrix.insta.enet.detail.light.TactileLightDetailPresenter_Factory;
 import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity;
-import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity_MembersInjector;
 import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailPresenter;
 import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailPresenter_Factory;
 import net.grandcentrix.insta.enet.detail.switches.SwitchDetailActivity;
@@ -304,6 +304,11 @@ import net.grandcentrix.insta.enet.preferences.BuildingOverviewPreferences_Facto
 import net.grandcentrix.insta.enet.preferences.ModuleOrderPreferences;
 import net.grandcentrix.insta.enet.preferences.ModuleOrderPreferences_Factory;
 import net.grandcentrix.insta.enet.preferences.PreferencesStore;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementActivity;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementActivity_MembersInjector;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementManager;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementManager_Factory;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementPresenter_Factory;
 import net.grandcentrix.insta.enet.remote.RemoteLoginActivity;
 import net.grandcentrix.insta.enet.remote.RemoteLoginActivity_MembersInjector;
 import net.grandcentrix.insta.enet.remote.RemoteLoginPresenter_Factory;
@@ -691,6 +696,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LicensesPresenter> licensesPresenterProvider;
 
   private MembersInjector<LicensesActivity> licensesActivityMembersInjector;
+
+  private Provider<PreferencesStore> providePrivacyStatementPreferencesStoreProvider;
+
+  private Provider<PrivacyStatementManager> privacyStatementManagerProvider;
+
+  private Provider privacyStatementPresenterProvider;
+
+  private MembersInjector<PrivacyStatementActivity> privacyStatementActivityMembersInjector;
 
   /**
    * The two steps must run in this order. initialize2 reads many fields that only initialize
@@ -1672,8 +1685,8 @@ public final class DaggerAppComponent implements AppComponent {
         ExtensionSwitchDetailActivity_MembersInjector.create(
             connectionEventObserverProvider,
             databaseUpdateObserverProvider,
-            projectUidChangedObserverProvider,
             enetConnectionManagerProvider,
+            projectUidChangedObserverProvider,
             androidVersionUtilProvider,
             extensionSwitchDetailPresenterProvider);
 
@@ -1689,6 +1702,27 @@ public final class DaggerAppComponent implements AppComponent {
             projectUidChangedObserverProvider,
             androidVersionUtilProvider,
             licensesPresenterProvider);
+
+    this.providePrivacyStatementPreferencesStoreProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidePrivacyStatementPreferencesStoreFactory.create(
+                builder.appModule, provideApplicationContextProvider));
+
+    this.privacyStatementManagerProvider =
+        PrivacyStatementManager_Factory.create(providePrivacyStatementPreferencesStoreProvider);
+
+    this.privacyStatementPresenterProvider =
+        PrivacyStatementPresenter_Factory.create(
+            MembersInjectors.noOp(), provideDataManagerProvider, privacyStatementManagerProvider);
+
+    this.privacyStatementActivityMembersInjector =
+        PrivacyStatementActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            enetConnectionManagerProvider,
+            projectUidChangedObserverProvider,
+            androidVersionUtilProvider,
+            privacyStatementPresenterProvider);
   }
 
   @Override
@@ -1894,6 +1928,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LicensesActivity activity) {
     licensesActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PrivacyStatementActivity activity) {
+    privacyStatementActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

@@ -6,12 +6,11 @@ import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.BaseActivity_MembersInjector;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
-import net.grandcentrix.insta.enet.lib.EventListener;
 import net.grandcentrix.insta.enet.mvp.AbstractPresenterActivity_MembersInjector;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
+import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
 import net.grandcentrix.insta.enet.util.AndroidVersionUtil;
-import net.grandcentrix.insta.enet.util.DeviceProperties;
 
 /**
  * Dagger injector filling the inherited base activity fields first, then the presenter.
@@ -23,11 +22,9 @@ public final class PrivacyStatementActivity_MembersInjector implements MembersIn
 
   private final Provider<EnetConnectionManager> mEnetConnectionManagerProvider;
 
-  private final Provider<EventListener> mEventListenerProvider;
+  private final Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider;
 
   private final Provider<AndroidVersionUtil> mAndroidVersionUtilProvider;
-
-  private final Provider<DeviceProperties> mDevicePropertiesProvider;
 
   private final Provider<PrivacyStatementPresenter> mPresenterProvider;
 
@@ -35,16 +32,14 @@ public final class PrivacyStatementActivity_MembersInjector implements MembersIn
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<PrivacyStatementPresenter> mPresenterProvider) {
     this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
     this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
     this.mEnetConnectionManagerProvider = mEnetConnectionManagerProvider;
-    this.mEventListenerProvider = mEventListenerProvider;
+    this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
     this.mAndroidVersionUtilProvider = mAndroidVersionUtilProvider;
-    this.mDevicePropertiesProvider = mDevicePropertiesProvider;
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -52,17 +47,15 @@ public final class PrivacyStatementActivity_MembersInjector implements MembersIn
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<PrivacyStatementPresenter> mPresenterProvider) {
     return new PrivacyStatementActivity_MembersInjector(
         mConnectionEventObserverProvider,
         mDatabaseUpdateObserverProvider,
         mEnetConnectionManagerProvider,
-        mEventListenerProvider,
+        mProjectUidChangedObserverProvider,
         mAndroidVersionUtilProvider,
-        mDevicePropertiesProvider,
         mPresenterProvider);
   }
 
@@ -80,10 +73,9 @@ public final class PrivacyStatementActivity_MembersInjector implements MembersIn
         instance, mDatabaseUpdateObserverProvider);
     BaseActivity_MembersInjector.injectMEnetConnectionManager(
         instance, mEnetConnectionManagerProvider);
-    BaseActivity_MembersInjector.injectMEventListener(instance, mEventListenerProvider);
+    BaseActivity_MembersInjector.injectMProjectUidChangedObserver(instance, mProjectUidChangedObserverProvider);
     BaseActivity_MembersInjector.injectMAndroidVersionUtil(
         instance, mAndroidVersionUtilProvider);
-    BaseActivity_MembersInjector.injectMDeviceProperties(instance, mDevicePropertiesProvider);
     AbstractPresenterActivity_MembersInjector.injectMPresenter(
         instance, mPresenterProvider);
   }

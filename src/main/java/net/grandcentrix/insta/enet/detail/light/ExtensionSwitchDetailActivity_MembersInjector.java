@@ -5,13 +5,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.BaseActivity_MembersInjector;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailActivity;
+import net.grandcentrix.insta.enet.detail.switches.ExtensionSwitchDetailPresenter;
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
-import net.grandcentrix.insta.enet.lib.EventListener;
 import net.grandcentrix.insta.enet.mvp.AbstractPresenterActivity_MembersInjector;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
+import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
 import net.grandcentrix.insta.enet.util.AndroidVersionUtil;
-import net.grandcentrix.insta.enet.util.DeviceProperties;
 
 /**
  * Sets the fields of an already-built ExtensionSwitchDetailActivity, since the platform creates
@@ -24,11 +25,9 @@ public final class ExtensionSwitchDetailActivity_MembersInjector implements Memb
 
   private final Provider<EnetConnectionManager> mEnetConnectionManagerProvider;
 
-  private final Provider<EventListener> mEventListenerProvider;
+  private final Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider;
 
   private final Provider<AndroidVersionUtil> mAndroidVersionUtilProvider;
-
-  private final Provider<DeviceProperties> mDevicePropertiesProvider;
 
   private final Provider<ExtensionSwitchDetailPresenter> mPresenterProvider;
 
@@ -40,16 +39,14 @@ public final class ExtensionSwitchDetailActivity_MembersInjector implements Memb
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<ExtensionSwitchDetailPresenter> mPresenterProvider) {
     this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
     this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
     this.mEnetConnectionManagerProvider = mEnetConnectionManagerProvider;
-    this.mEventListenerProvider = mEventListenerProvider;
+    this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
     this.mAndroidVersionUtilProvider = mAndroidVersionUtilProvider;
-    this.mDevicePropertiesProvider = mDevicePropertiesProvider;
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -61,17 +58,15 @@ public final class ExtensionSwitchDetailActivity_MembersInjector implements Memb
       Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
       Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
       Provider<EnetConnectionManager> mEnetConnectionManagerProvider,
-      Provider<EventListener> mEventListenerProvider,
+      Provider<ProjectUidChangedObserver> mProjectUidChangedObserverProvider,
       Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
-      Provider<DeviceProperties> mDevicePropertiesProvider,
       Provider<ExtensionSwitchDetailPresenter> mPresenterProvider) {
     return new ExtensionSwitchDetailActivity_MembersInjector(
         mConnectionEventObserverProvider,
         mDatabaseUpdateObserverProvider,
         mEnetConnectionManagerProvider,
-        mEventListenerProvider,
+        mProjectUidChangedObserverProvider,
         mAndroidVersionUtilProvider,
-        mDevicePropertiesProvider,
         mPresenterProvider);
   }
 
@@ -90,9 +85,8 @@ public final class ExtensionSwitchDetailActivity_MembersInjector implements Memb
     BaseActivity_MembersInjector.injectMConnectionEventObserver(instance, mConnectionEventObserverProvider);
     BaseActivity_MembersInjector.injectMDatabaseUpdateObserver(instance, mDatabaseUpdateObserverProvider);
     BaseActivity_MembersInjector.injectMEnetConnectionManager(instance, mEnetConnectionManagerProvider);
-    BaseActivity_MembersInjector.injectMEventListener(instance, mEventListenerProvider);
+    BaseActivity_MembersInjector.injectMProjectUidChangedObserver(instance, mProjectUidChangedObserverProvider);
     BaseActivity_MembersInjector.injectMAndroidVersionUtil(instance, mAndroidVersionUtilProvider);
-    BaseActivity_MembersInjector.injectMDeviceProperties(instance, mDevicePropertiesProvider);
     // The presenter provider is typed to ExtensionSwitchDetailPresenter, so the activity receives
     // the switch-specific presenter through the generic base field.
     AbstractPresenterActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
