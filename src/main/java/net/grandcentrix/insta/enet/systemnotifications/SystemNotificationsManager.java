@@ -69,7 +69,7 @@ public class SystemNotificationsManager {
             // Acknowledge the enqueueing of the system notifications in app preferences
             twentyFourHoursReminderListenableFuture.addListener(
                     mTadoSunsetPreferences::onSystemNotificationsWereEnqueued,
-                    mContext.getMainExecutor());
+                    ContextCompat.getMainExecutor(mContext));
 
             // Notification greeting the user to the new year
             enqueueNotification(
@@ -134,8 +134,8 @@ public class SystemNotificationsManager {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String name = mContext.getString(R.string.notification_channel_name);
-            String description = mContext.getString(R.string.notification_channel_description);
+            String name = ContextCompat.getString(mContext, R.string.notification_channel_name);
+            String description = ContextCompat.getString(mContext, R.string.notification_channel_description);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
             channel.setDescription(description);
