@@ -103,10 +103,12 @@ public final class RxUtil {
     }
 
     /**
-     * The progress changes the user makes on the seek bar.
+     * The progress changes the user makes on the seek bar. The listener is set on the main thread,
+     * whichever scheduler the caller subscribes on.
      */
     public static Observable<Integer> observeUserChanges(SeekBar seekBar) {
-        return RxSeekBar.userChanges(seekBar).skipInitialValue();
+        return RxSeekBar.userChanges(seekBar).skipInitialValue()
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public static void safeUnsubscribe(@Nullable Disposable disposable) {
