@@ -29,9 +29,12 @@ public class DimmerImpl extends Dimmer {
         return DeviceImpl.bool(mDevice.state(), "on", false);
     }
 
+    /**
+     * The server keeps the last brightness while the dimmer is off; an off dimmer reports 0.
+     */
     @Override
     public int getDimValue() {
-        return DeviceImpl.integer(mDevice.state(), "dimValue", 0);
+        return isOn() ? DeviceImpl.integer(mDevice.state(), "dimValue", 0) : 0;
     }
 
     @NonNull
