@@ -1,0 +1,249 @@
+package net.grandcentrix.insta.enet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import net.grandcentrix.insta.enet.detail.blinds.BlindsDetailActivity;
+import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailActivity;
+import net.grandcentrix.insta.enet.detail.heater.HeaterDetailActivity;
+import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
+import net.grandcentrix.insta.enet.detail.light.TactileLightDetailActivity;
+import net.grandcentrix.insta.enet.detail.switches.SwitchDetailActivity;
+import net.grandcentrix.insta.enet.detail.switches.TactileSwitchDetailActivity;
+import net.grandcentrix.insta.enet.parameter.ParameterActivity;
+import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
+import net.grandcentrix.insta.enet.util.DurationFormatter;
+
+/**
+ * The device detail screens (jobs C1-C8), each opened by tapping the device in its room.
+ */
+public class DeviceDetailJobsTest extends DeviceScreenTestBase {
+
+    private static boolean isFavourite(String user, String deviceUid) {
+        final JsonObject favourites = server().find("favorites", user);
+        return favourites != null && favourites.has("devices")
+                && favourites.getAsJsonArray("devices").toString().contains("\"" + deviceUid + "\"");
+    }
+
+    @Test
+    public void commonActionsMarkAFavouriteAndOpenTheParameters() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        final LightDetailActivity light = openDevice(home, "living-room", "Ceiling light",
+                LightDetailActivity.class);
+        final boolean was = isFavourite(ADMIN, "light-living-ceiling");
+        final String[] titles = {light.getString(R.string.a11y_action_add_to_favorites),
+                light.getString(R.string.a11y_action_remove_from_favorites)};
+        waitFor("favourite state", () -> titles[was ? 1 : 0].contentEquals(
+                menuItem(light, R.id.device_detail_favorite).getTitle()));
+
+        clickMenu(light, R.id.device_detail_favorite);
+        assertEquals(titles[was ? 0 : 1], menuItem(light, R.id.device_detail_favorite).getTitle().toString());
+        waitFor("favourite changed", () -> isFavourite(ADMIN, "light-living-ceiling") != was);
+        clickMenu(light, R.id.device_detail_favorite);
+        assertEquals(titles[was ? 1 : 0], menuItem(light, R.id.device_detail_favorite).getTitle().toString());
+        waitFor("favourite back", () -> isFavourite(ADMIN, "light-living-ceiling") == was);
+
+        assertTrue(menuItem(light, R.id.device_detail_parameter).isVisible());
+        clickMenu(light, R.id.device_detail_parameter);
+        assertEquals("Ceiling light", next(ParameterActivity.class).getTitle().toString());
+    }
+
+    @Test
+    public void blindsCloseStepAndOpen() {
+        final BlindsDetailActivity blinds = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "living-room", "Window blinds", BlindsDetailActivity.class);
+        waitFor("blinds open", () -> "0%".equals(text(blinds, R.id.blinds_position)));
+        assertFalse(blinds.findViewById(R.id.blinds_open_full).isEnabled());
+
+        click(blinds, R.id.blinds_close_full);
+        waitFor("blinds closed", () -> "100%".equals(text(blinds, R.id.blinds_position))
+                && state("blinds-living").get("position").getAsInt() == 100);
+        assertFalse(blinds.findViewById(R.id.blinds_close_full).isEnabled());
+
+        tap(blinds.findViewById(R.id.blinds_open_incremental));
+        assertEquals("99%", text(blinds, R.id.blinds_position));
+        waitFor("one step up", () -> state("blinds-living").get("position").getAsInt() == 99);
+
+        final SeekBar slats = blinds.findViewById(R.id.slats_controller);
+        touch(slats, MotionEvent.ACTION_DOWN);
+        touch(slats, MotionEvent.ACTION_UP);
+        waitFor("slats turned", () -> slats.getProgress() > 0
+                && state("blinds-living").get("slats").getAsInt() == slats.getProgress());
+
+        click(blinds, R.id.blinds_open_full);
+        waitFor("blinds open again", () -> "0%".equals(text(blinds, R.id.blinds_position))
+                && state("blinds-living").get("position").getAsInt() == 0);
+    }
+
+    @Test
+    public void dimmerSwitchesOnAndBrightens() {
+        final DimmerDetailActivity dimmer = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "living-room", "Reading lamp", DimmerDetailActivity.class);
+        waitFor("dimmer off", () -> "Off".equals(text(dimmer, R.id.dim_status_text)));
+
+        click(dimmer, R.id.switch_button);
+        waitFor("dimmer on", () -> "60%".equals(text(dimmer, R.id.dim_value))
+                && state("dimmer-living-reading").get("on").getAsBoolean());
+        assertEquals("Switch off", text(dimmer, R.id.switch_button));
+
+        tap(dimmer.findViewById(R.id.dim_increment));
+        assertEquals("61%", text(dimmer, R.id.dim_value));
+        waitFor("one step brighter",
+                () -> state("dimmer-living-reading").get("dimValue").getAsInt() == 61);
+
+        click(dimmer, R.id.switch_button);
+        waitFor("dimmer off again", () -> "0%".equals(text(dimmer, R.id.dim_value))
+                && !state("dimmer-living-reading").get("on").getAsBoolean());
+    }
+
+    @Test
+    public void heaterModesAndTargetTemperature() {
+        final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "living-room", "Radiator", HeaterDetailActivity.class);
+        waitFor("automatic", () -> "Automatic".equals(text(heater, R.id.temperature_status_text)));
+
+        click(heater, R.id.mode_manual);
+        waitFor("manual", () -> "MANUAL".equals(state("heater-living").get("mode").getAsString()));
+        tap(heater.findViewById(R.id.temperature_increment));
+        waitFor("half a degree more", () -> "21.5°".equals(text(heater, R.id.temperature_value))
+                && state("heater-living").get("targetTemperature").getAsFloat() == 21.5f);
+
+        click(heater, R.id.toggle_mode);
+        waitFor("off", () -> "OFF".equals(state("heater-living").get("mode").getAsString()));
+        assertTrue(text(heater, R.id.temperature_status_text).startsWith("Off"));
+
+        click(heater, R.id.mode_automatic);
+        waitFor("automatic again", () -> "Automatic".equals(text(heater, R.id.temperature_status_text))
+                && "AUTOMATIC".equals(state("heater-living").get("mode").getAsString()));
+    }
+
+    @Test
+    public void heaterOverrideLastsForTheChosenTime() {
+        final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "bedroom", "Radiator", HeaterDetailActivity.class);
+        final View condition = heater.findViewById(R.id.condition_button);
+        waitFor("manual", () -> condition.getVisibility() == View.VISIBLE);
+
+        click(condition);
+        final View dialog = ((DialogFragment) heater.getSupportFragmentManager()
+                .findFragmentByTag("OverlayTerminationDialog")).getView();
+        click(dialog.findViewById(R.id.radio_timer));
+        final EditText duration = dialog.findViewById(R.id.duration_input_view);
+        for (String digit : new String[] {"1", "3", "0"}) {
+            duration.append(digit);
+        }
+        click(dialog.findViewById(R.id.ok));
+
+        waitFor("timer on the server", () -> {
+            final JsonObject overlay = state("heater-bedroom").getAsJsonObject("overlay");
+            return "TIMER".equals(overlay.get("mode").getAsString())
+                    && overlay.get("duration").getAsInt() == 5400;
+        });
+        waitFor("timer shown", () -> text(heater, R.id.temperature_status_text)
+                .matches("Manual - until \\d{1,2}:\\d{2}.*"));
+    }
+
+    @Test
+    public void lightFromTheRoomsTab() {
+        final HomeActivity home = loginAs(USER, USER_PASSWORD);
+        final TabLayout tabs = home.findViewById(R.id.tab_bar);
+        click(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        final RoomOverviewActivity room = tapDevice(home, "Living room", RoomOverviewActivity.class);
+        final LightDetailActivity light = tapDevice(room, "Ceiling light", LightDetailActivity.class);
+        final boolean wasOn = state("light-living-ceiling").get("on").getAsBoolean();
+
+        click(light, R.id.switch_button);
+        waitFor("light switched", () -> state("light-living-ceiling").get("on").getAsBoolean() != wasOn
+                && text(light, R.id.light_status).equals(wasOn ? "Off" : "On"));
+        click(light, R.id.switch_button);
+        waitFor("light back", () -> state("light-living-ceiling").get("on").getAsBoolean() == wasOn);
+    }
+
+    @Test
+    public void switchTurnsOn() {
+        final SwitchDetailActivity socket = openDevice(loginAs(ADMIN, ADMIN_PASSWORD), "kitchen",
+                "Coffee machine", SwitchDetailActivity.class);
+        final boolean wasOn = state("switch-coffee").get("on").getAsBoolean();
+        click(socket, R.id.switch_icon);
+        waitFor("switched", () -> state("switch-coffee").get("on").getAsBoolean() != wasOn
+                && text(socket, R.id.switch_status).equals(wasOn ? "Off" : "On"));
+    }
+
+    @Test
+    public void tactileDevicesAreOnWhileHeld() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        final TactileSwitchDetailActivity opener = openDevice(home, "hall", "Door opener",
+                TactileSwitchDetailActivity.class);
+        final View press = opener.findViewById(R.id.switch_button);
+        touch(press, MotionEvent.ACTION_DOWN);
+        waitFor("held", () -> state("switch-hall-door").get("on").getAsBoolean()
+                && "Active".equals(text(opener, R.id.switch_status)));
+        touch(press, MotionEvent.ACTION_UP);
+        waitFor("released", () -> !state("switch-hall-door").get("on").getAsBoolean()
+                && "Inactive".equals(text(opener, R.id.switch_status)));
+
+        final TactileLightDetailActivity light = openDevice(home, "kitchen", "Kitchen light",
+                TactileLightDetailActivity.class);
+        tap(light.findViewById(R.id.switch_icon));
+        waitFor("light pulsed", () -> !state("light-kitchen").get("on").getAsBoolean()
+                && "Off".equals(text(light, R.id.switch_status)));
+    }
+
+    @Test
+    public void userGetsNoParametersAndALockedDeviceSaysWhyItIsBlocked() {
+        final HomeActivity home = loginAs(USER, USER_PASSWORD);
+        final LightDetailActivity light = openDevice(home, "living-room", "Ceiling light",
+                LightDetailActivity.class);
+        waitFor("light shown", () -> light.findViewById(R.id.switch_button).isEnabled());
+        assertFalse(menuItem(light, R.id.device_detail_parameter).isVisible());
+
+        final LightDetailActivity locked = openDevice(home, "terrace", "Garden light",
+                LightDetailActivity.class);
+        waitFor("locked", () -> menuItem(locked, R.id.device_detail_blocked).isVisible());
+        clickMenu(locked, R.id.device_detail_blocked);
+        assertEquals(locked.getString(R.string.device_locked_dialog_message),
+                ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText()
+                        .toString());
+    }
+
+    @Test
+    public void overrideTimerOutsideOneMinuteToADayIsRefused() {
+        final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "bedroom", "Radiator", HeaterDetailActivity.class);
+        final View condition = heater.findViewById(R.id.condition_button);
+        waitFor("manual", () -> condition.getVisibility() == View.VISIBLE);
+        final String before = state("heater-bedroom").toString();
+
+        click(condition);
+        final DialogFragment fragment = (DialogFragment) heater.getSupportFragmentManager()
+                .findFragmentByTag("OverlayTerminationDialog");
+        final View dialog = fragment.getView();
+        click(dialog.findViewById(R.id.radio_timer));
+        final EditText duration = dialog.findViewById(R.id.duration_input_view);
+        for (String digit : new String[] {"2", "5", "0", "0"}) {
+            duration.append(digit);
+        }
+        click(dialog.findViewById(R.id.ok));
+        assertTrue(fragment.isAdded());
+        assertEquals(DurationFormatter.getDurationNotInRangeError(heater),
+                ((TextInputLayout) dialog.findViewById(R.id.duration_input_layout)).getError()
+                        .toString());
+
+        click(dialog.findViewById(R.id.cancel));
+        assertFalse(fragment.isAdded());
+        assertEquals(before, state("heater-bedroom").toString());
+    }
+}
