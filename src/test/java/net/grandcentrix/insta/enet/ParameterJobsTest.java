@@ -74,7 +74,12 @@ public class ParameterJobsTest extends DeviceScreenTestBase {
         final ParameterActivity parameters = openParameters();
         final boolean was = Boolean.parseBoolean(stored("light-living-ceiling-memory"));
 
+        assertEquals(View.VISIBLE, parameters.findViewById(R.id.parameter_title).getVisibility());
+
         tapRow(parameters, "Restore after power failure");
+        assertEquals(!was, ((SwitchCompat) ((View) find(parameters.getWindow().getDecorView(),
+                "Restore after power failure").getParent()).findViewById(R.id.status_switch))
+                .isChecked());
         parameters.onBackPressed();
         final AlertDialog warning = (AlertDialog) dialog();
         assertEquals(parameters.getString(R.string.parameter_dialog_discard_changes_message),
