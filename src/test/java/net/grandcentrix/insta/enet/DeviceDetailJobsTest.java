@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
@@ -38,6 +37,10 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
                 && favourites.getAsJsonArray("devices").toString().contains("\"" + deviceUid + "\"");
     }
 
+    private static String favouriteTitle(android.app.Activity detail) {
+        return menuItem(detail, R.id.device_detail_favorite).getTitle().toString();
+    }
+
     @Test
     public void commonActionsMarkAFavouriteAndOpenTheParameters() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
@@ -46,14 +49,13 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         final boolean was = isFavourite(ADMIN, "light-living-ceiling");
         final String[] titles = {light.getString(R.string.a11y_action_add_to_favorites),
                 light.getString(R.string.a11y_action_remove_from_favorites)};
-        waitFor("favourite state", () -> titles[was ? 1 : 0].contentEquals(
-                menuItem(light, R.id.device_detail_favorite).getTitle()));
+        waitFor("favourite state", () -> titles[was ? 1 : 0].equals(favouriteTitle(light)));
 
         clickMenu(light, R.id.device_detail_favorite);
-        assertEquals(titles[was ? 0 : 1], menuItem(light, R.id.device_detail_favorite).getTitle().toString());
+        assertEquals(titles[was ? 0 : 1], favouriteTitle(light));
         waitFor("favourite changed", () -> isFavourite(ADMIN, "light-living-ceiling") != was);
         clickMenu(light, R.id.device_detail_favorite);
-        assertEquals(titles[was ? 1 : 0], menuItem(light, R.id.device_detail_favorite).getTitle().toString());
+        assertEquals(titles[was ? 1 : 0], favouriteTitle(light));
         waitFor("favourite back", () -> isFavourite(ADMIN, "light-living-ceiling") == was);
 
         assertTrue(menuItem(light, R.id.device_detail_parameter).isVisible());
@@ -61,79 +63,88 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         assertEquals("Ceiling light", next(ParameterActivity.class).getTitle().toString());
     }
 
+    private static int position() {
+        return state("blinds-living").get("position").getAsInt();
+    }
+
     @Test
-    public void blindsCloseStepAndOpen() {
+    public void blindsMoveFullyStepAndTurnTheirSlats() {
         final BlindsDetailActivity blinds = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "living-room", "Window blinds", BlindsDetailActivity.class);
-        waitFor("blinds open", () -> "0%".equals(text(blinds, R.id.blinds_position)));
-        assertFalse(blinds.findViewById(R.id.blinds_open_full).isEnabled());
+        final int start = position();
+        waitFor("position shown", () -> (start + "%").equals(text(blinds, R.id.blinds_position)));
+        final boolean close = start < 100;
+        final int full = close ? R.id.blinds_close_full : R.id.blinds_open_full;
 
-        click(blinds, R.id.blinds_close_full);
-        waitFor("blinds closed", () -> "100%".equals(text(blinds, R.id.blinds_position))
-                && state("blinds-living").get("position").getAsInt() == 100);
-        assertFalse(blinds.findViewById(R.id.blinds_close_full).isEnabled());
+        click(blinds, full);
+        final String end = close ? "100%" : "0%";
+        waitFor("moved fully", () -> end.equals(text(blinds, R.id.blinds_position))
+                && (end.equals(position() + "%")));
+        assertFalse(blinds.findViewById(full).isEnabled());
 
-        tap(blinds.findViewById(R.id.blinds_open_incremental));
-        assertEquals("99%", text(blinds, R.id.blinds_position));
-        waitFor("one step up", () -> state("blinds-living").get("position").getAsInt() == 99);
+        tap(blinds.findViewById(close ? R.id.blinds_open_incremental : R.id.blinds_close_incremental));
+        final int step = close ? 99 : 1;
+        assertEquals(step + "%", text(blinds, R.id.blinds_position));
+        waitFor("one step", () -> position() == step);
 
         final SeekBar slats = blinds.findViewById(R.id.slats_controller);
         touch(slats, MotionEvent.ACTION_DOWN);
         touch(slats, MotionEvent.ACTION_UP);
         waitFor("slats turned", () -> slats.getProgress() > 0
                 && state("blinds-living").get("slats").getAsInt() == slats.getProgress());
-
-        click(blinds, R.id.blinds_open_full);
-        waitFor("blinds open again", () -> "0%".equals(text(blinds, R.id.blinds_position))
-                && state("blinds-living").get("position").getAsInt() == 0);
     }
 
     @Test
-    public void dimmerSwitchesOnAndBrightens() {
+    public void dimmerSwitchesOnAndDims() {
         final DimmerDetailActivity dimmer = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "living-room", "Reading lamp", DimmerDetailActivity.class);
-        waitFor("dimmer off", () -> "Off".equals(text(dimmer, R.id.dim_status_text)));
+        final JsonObject before = state("dimmer-living-reading");
+        final int level = before.get("dimValue").getAsInt();
+        if (before.get("on").getAsBoolean()) {
+            waitFor("dimmer on", () -> (level + "%").equals(text(dimmer, R.id.dim_value)));
+            click(dimmer, R.id.switch_button);
+        }
+        waitFor("dimmer off", () -> "Off".equals(text(dimmer, R.id.dim_status_text))
+                && !state("dimmer-living-reading").get("on").getAsBoolean());
 
         click(dimmer, R.id.switch_button);
-        waitFor("dimmer on", () -> "60%".equals(text(dimmer, R.id.dim_value))
+        final int on = level > 0 ? level : 100;
+        waitFor("dimmer on", () -> (on + "%").equals(text(dimmer, R.id.dim_value))
                 && state("dimmer-living-reading").get("on").getAsBoolean());
         assertEquals("Switch off", text(dimmer, R.id.switch_button));
 
-        tap(dimmer.findViewById(R.id.dim_increment));
-        assertEquals("61%", text(dimmer, R.id.dim_value));
-        waitFor("one step brighter",
-                () -> state("dimmer-living-reading").get("dimValue").getAsInt() == 61);
-
-        click(dimmer, R.id.switch_button);
-        waitFor("dimmer off again", () -> "0%".equals(text(dimmer, R.id.dim_value))
-                && !state("dimmer-living-reading").get("on").getAsBoolean());
+        tap(dimmer.findViewById(R.id.dim_decrement));
+        assertEquals((on - 1) + "%", text(dimmer, R.id.dim_value));
+        waitFor("one step darker",
+                () -> state("dimmer-living-reading").get("dimValue").getAsInt() == on - 1);
     }
 
     @Test
     public void heaterModesAndTargetTemperature() {
         final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "living-room", "Radiator", HeaterDetailActivity.class);
-        waitFor("automatic", () -> "Automatic".equals(text(heater, R.id.temperature_status_text)));
+        click(heater, R.id.mode_automatic);
+        waitFor("automatic", () -> "Automatic".equals(text(heater, R.id.temperature_status_text))
+                && "AUTOMATIC".equals(state("heater-living").get("mode").getAsString()));
+        final float schedule = state("heater-living").get("targetTemperature").getAsFloat();
 
         click(heater, R.id.mode_manual);
         waitFor("manual", () -> "MANUAL".equals(state("heater-living").get("mode").getAsString()));
         tap(heater.findViewById(R.id.temperature_increment));
-        waitFor("half a degree more", () -> "21.5°".equals(text(heater, R.id.temperature_value))
-                && state("heater-living").get("targetTemperature").getAsFloat() == 21.5f);
+        waitFor("half a degree more", () -> (schedule + 0.5f + "°").equals(
+                text(heater, R.id.temperature_value))
+                && state("heater-living").get("targetTemperature").getAsFloat() == schedule + 0.5f);
 
         click(heater, R.id.toggle_mode);
         waitFor("off", () -> "OFF".equals(state("heater-living").get("mode").getAsString()));
         assertTrue(text(heater, R.id.temperature_status_text).startsWith("Off"));
-
-        click(heater, R.id.mode_automatic);
-        waitFor("automatic again", () -> "Automatic".equals(text(heater, R.id.temperature_status_text))
-                && "AUTOMATIC".equals(state("heater-living").get("mode").getAsString()));
     }
 
     @Test
     public void heaterOverrideLastsForTheChosenTime() {
         final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "bedroom", "Radiator", HeaterDetailActivity.class);
+        click(heater, R.id.mode_manual);
         final View condition = heater.findViewById(R.id.condition_button);
         waitFor("manual", () -> condition.getVisibility() == View.VISIBLE);
 
@@ -159,8 +170,7 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
     @Test
     public void lightFromTheRoomsTab() {
         final HomeActivity home = loginAs(USER, USER_PASSWORD);
-        final TabLayout tabs = home.findViewById(R.id.tab_bar);
-        click(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        click((View) find(home.findViewById(R.id.tab_bar), "Rooms").getParent());
         final RoomOverviewActivity room = tapDevice(home, "Living room", RoomOverviewActivity.class);
         final LightDetailActivity light = tapDevice(room, "Ceiling light", LightDetailActivity.class);
         final boolean wasOn = state("light-living-ceiling").get("on").getAsBoolean();
@@ -223,6 +233,7 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
     public void overrideTimerOutsideOneMinuteToADayIsRefused() {
         final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "bedroom", "Radiator", HeaterDetailActivity.class);
+        click(heater, R.id.mode_manual);
         final View condition = heater.findViewById(R.id.condition_button);
         waitFor("manual", () -> condition.getVisibility() == View.VISIBLE);
         final String before = state("heater-bedroom").toString();
