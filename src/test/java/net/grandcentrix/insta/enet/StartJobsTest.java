@@ -1,14 +1,78 @@
 package net.grandcentrix.insta.enet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 
-public class StartJobsTest extends AppTestBase {
+import java.time.Duration;
+
+import net.grandcentrix.enetserver.EnetServer;
+import net.grandcentrix.insta.enet.fle.LoginActivity;
+import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
+
+/**
+ * A1-A3 and K1: the start, discovery, login and logout.
+ */
+public class StartJobsTest extends HomeTestBase {
 
     @Test
-    public void loginOpensHome() {
-        HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
-        assertTrue(home != null);
+    public void discoveryFindsTheServerAndOffersItForLogin() {
+        launch();
+        final LoginActivity login = next(LoginActivity.class);
+        assertEquals(string(R.string.fle_login_hostname_connect_to, EnetServer.HOST),
+                ((TextView) login.findViewById(R.id.server_connected_text)).getText().toString());
+    }
+
+    @Test
+    public void withNoServerAnnouncedDiscoveryShowsItsErrorAndSearchesAgainOnOk() throws Exception {
+        EnetServer.stop();
+        try {
+            launch();
+            waitForText(string(R.string.fle_discovery_searching));
+            waitLong("the DNS-SD error", () -> find(string(R.string.fle_connect_error_dnssd_message)) != null,
+                    Duration.ofSeconds(45));
+        } finally {
+            EnetServer.start();
+        }
+        tap(string(R.string.generic_ok));
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheErrorAndTheRightOneOpensHomeWithTheUsersTabs() {
+        launch();
+        final LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.username, USER);
+        type(login, R.id.password, "wrong");
+        click(login, R.id.login_button);
+        waitForText(string(R.string.login_error_authentication_message));
+        tap(string(R.string.generic_ok));
+
+        type(login, R.id.password, USER_PASSWORD);
+        click(login, R.id.login_button);
+        next(HomeActivity.class);
+        assertTrue(texts().contains(string(R.string.tab_rooms)));
+        assertTrue(!texts().contains(string(R.string.tab_automation)));
+    }
+
+    @Test
+    public void logoutForgetsTheServerAndStartsTheSearchAgain() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        openDrawer(home);
+        click(home.findViewById(R.id.settingsUserItem).findViewById(R.id.menu_button));
+        tap(string(R.string.settings_drawer_logout));
+        next(ServerDiscoveryActivity.class);
+        // without the connection the launcher searches again instead of opening home
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void theStartWithASavedConnectionOpensHomeAtOnce() {
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        launch();
+        next(HomeActivity.class);
     }
 }

@@ -1,0 +1,137 @@
+package net.grandcentrix.insta.enet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import net.grandcentrix.enetserver.EnetServer;
+import net.grandcentrix.enetserver.ServerChanges;
+import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
+import net.grandcentrix.insta.enet.room.ModuleOrderActivity;
+import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
+import net.grandcentrix.insta.enet.widget.AbstractListCardView;
+import net.grandcentrix.insta.enet.widget.BuildingPartCardView;
+
+/**
+ * B1-B8: home, its at-home dashboard, the building and room overviews.
+ */
+public class HomeJobsTest extends HomeTestBase {
+
+    @Test
+    public void homeShowsAllTabsToAnAdminAndItsDrawer() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        assertTrue(texts().containsAll(Arrays.asList(string(R.string.tab_athome),
+                string(R.string.tab_rooms), string(R.string.tab_automation))));
+        openDrawer(home);
+        assertTrue(texts().containsAll(Arrays.asList(ADMIN, EnetServer.HOST)));
+    }
+
+    @Test
+    public void atHomeShowsTheFavouritesAndMessagesAndAsksBeforeRunningAScene() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        waitForText("Radiator");
+        assertEquals(R.drawable.ic_notifications_white_new_24dp, shadowOf(
+                home.getToolbar().getMenu().findItem(R.id.at_home_messages).getIcon()).getCreatedFromResId());
+        waitForText("Sleep");
+        touch(home.findViewById(R.id.scene_bubbles));
+        waitForText(string(R.string.home_execute_scene_dialog_message, "Sleep"));
+    }
+
+    @Test
+    public void aFavouriteSceneRunsOnTheServer() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'blinds-living', values: {position: 0}}");
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        waitForText("Sleep");
+        touch(home.findViewById(R.id.scene_bubbles));
+        tap(string(R.string.home_execute_scene_dialog_button_execute));
+        waitFor("the blinds closed", () -> deviceState("blinds-living", "position").getAsInt() == 100);
+    }
+
+    @Test
+    public void aFavouriteDeviceIsSwitchedFromTheListAndOpensItsDetails() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'light-living-ceiling', values: {on: false}}");
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        waitForText("Ceiling light");
+        final View row = around(find("Ceiling light"), android.widget.RelativeLayout.class);
+        touch(row.findViewById(R.id.button));
+        waitFor("the light on", () -> deviceState("light-living-ceiling", "on").getAsBoolean());
+        touch(find("Ceiling light"));
+        assertStarted(LightDetailActivity.class);
+    }
+
+    @Test
+    public void aRoomGroupActionOfTheBuildingOverviewSwitchesTheLightsOfAFloor() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'dimmer-living-reading', values: {on: false}}");
+        ServerChanges.run("setDevice", "{uid: 'light-kitchen', values: {on: false}}");
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        tap(string(R.string.tab_rooms));
+        click(around(find("Ground floor"), BuildingPartCardView.class).findViewById(R.id.control_light));
+        tap(string(R.string.location_action_lights_on));
+        waitFor("the lights on", () -> deviceState("dimmer-living-reading", "on").getAsBoolean()
+                && deviceState("light-kitchen", "on").getAsBoolean());
+        // the locked light stays as it is
+        assertFalse(deviceState("light-terrace", "on").getAsBoolean());
+    }
+
+    @Test
+    public void theHelpOfTheBuildingOverviewHidesTheStatusIcons() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'light-kitchen', values: {on: true}}");
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        tap(string(R.string.tab_rooms));
+        final View kitchenLight = around(find("Kitchen"), android.widget.RelativeLayout.class)
+                .findViewById(R.id.status_light);
+        waitFor("the light icon", () -> kitchenLight.getVisibility() == View.VISIBLE);
+        shadowOf(home).clickMenuItem(R.id.building_overview_help);
+        waitForText(string(R.string.a11y_room_info_lights_on));
+        click(find(string(R.string.a11y_room_info_lights_on)).getRootView().findViewById(R.id.settings_switch));
+        waitFor("the light icon hidden", () -> kitchenLight.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aRoomShowsItsDevicesAndSetsItsHeatersToManual() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'heater-living', values: {mode: 'AUTOMATIC'}}");
+        openRoom("Living room");
+        assertTrue(texts().containsAll(Arrays.asList("Ceiling light", "Window blinds", "Radiator",
+                string(R.string.card_title_heater))));
+        click(around(find(string(R.string.card_title_heater)), AbstractListCardView.class)
+                .findViewById(R.id.menu_button));
+        tap(string(R.string.location_action_heater_manual));
+        click(find(string(R.string.location_action_heater_manual)).getRootView().findViewById(R.id.ok));
+        waitFor("the heater in manual mode", () -> "MANUAL".equals(deviceState("heater-living", "mode").getAsString()));
+    }
+
+    @Test
+    public void theModuleCardsOfARoomAreReordered() {
+        final RoomOverviewActivity room = openRoom("Living room");
+        assertTrue(top(room, R.id.lights_module) < top(room, R.id.blinds_module));
+        shadowOf(room).clickMenuItem(R.id.room_overview_edit_order);
+        final ModuleOrderActivity order = next(ModuleOrderActivity.class);
+        final TextView lighting = find(string(R.string.card_title_lighting));
+        drag(around(lighting, android.view.ViewGroup.class).findViewById(R.id.reorder_handle_icon),
+                find(string(R.string.card_title_blinds)));
+        final RoomOverviewActivity again = openRoom("Living room");
+        assertTrue(top(again, R.id.lights_module) > top(again, R.id.blinds_module));
+    }
+
+    private static RoomOverviewActivity openRoom(String name) {
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        tap(string(R.string.tab_rooms));
+        touch(find(name));
+        final RoomOverviewActivity room = next(RoomOverviewActivity.class);
+        waitForText(name);
+        return room;
+    }
+
+    private static int top(RoomOverviewActivity room, int card) {
+        frames(java.time.Duration.ofMillis(100));
+        return room.findViewById(card).getTop();
+    }
+}
