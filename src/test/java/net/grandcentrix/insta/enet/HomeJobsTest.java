@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -14,14 +15,21 @@ import java.util.Arrays;
 
 import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.enetserver.ServerChanges;
+import net.grandcentrix.insta.enet.account.edit.EditCurrentAccountActivity;
+import net.grandcentrix.insta.enet.account.list.AccountListActivity;
 import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
+import net.grandcentrix.insta.enet.home.FavoritesSettingsActivity;
+import net.grandcentrix.insta.enet.home.WebViewActivity;
+import net.grandcentrix.insta.enet.home.scenes.ScenesFavoriteActivity;
+import net.grandcentrix.insta.enet.home.settings.LicensesActivity;
+import net.grandcentrix.insta.enet.remote.RemoteLoginActivity;
 import net.grandcentrix.insta.enet.room.ModuleOrderActivity;
 import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
-import net.grandcentrix.insta.enet.widget.AbstractListCardView;
-import net.grandcentrix.insta.enet.widget.BuildingPartCardView;
+import net.grandcentrix.insta.enet.systems.tado.TadoLoginActivity;
 
 /**
- * B1-B8: home, its at-home dashboard, the building and room overviews.
+ * B1-B8 and J1-J3: home, its at-home dashboard, the building and room overviews, the settings
+ * drawer and the favourites editors.
  */
 public class HomeJobsTest extends HomeTestBase {
 
@@ -60,8 +68,7 @@ public class HomeJobsTest extends HomeTestBase {
         ServerChanges.run("setDevice", "{uid: 'light-living-ceiling', values: {on: false}}");
         loginAs(ADMIN, ADMIN_PASSWORD);
         waitForText("Ceiling light");
-        final View row = around(find("Ceiling light"), android.widget.RelativeLayout.class);
-        touch(row.findViewById(R.id.button));
+        touch(near(find("Ceiling light"), R.id.button));
         waitFor("the light on", () -> deviceState("light-living-ceiling", "on").getAsBoolean());
         touch(find("Ceiling light"));
         assertStarted(LightDetailActivity.class);
@@ -73,7 +80,7 @@ public class HomeJobsTest extends HomeTestBase {
         ServerChanges.run("setDevice", "{uid: 'light-kitchen', values: {on: false}}");
         loginAs(ADMIN, ADMIN_PASSWORD);
         tap(string(R.string.tab_rooms));
-        click(around(find("Ground floor"), BuildingPartCardView.class).findViewById(R.id.control_light));
+        click(near(find("Ground floor"), R.id.control_light));
         tap(string(R.string.location_action_lights_on));
         waitFor("the lights on", () -> deviceState("dimmer-living-reading", "on").getAsBoolean()
                 && deviceState("light-kitchen", "on").getAsBoolean());
@@ -86,8 +93,7 @@ public class HomeJobsTest extends HomeTestBase {
         ServerChanges.run("setDevice", "{uid: 'light-kitchen', values: {on: true}}");
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         tap(string(R.string.tab_rooms));
-        final View kitchenLight = around(find("Kitchen"), android.widget.RelativeLayout.class)
-                .findViewById(R.id.status_light);
+        final View kitchenLight = near(find("Kitchen"), R.id.status_light);
         waitFor("the light icon", () -> kitchenLight.getVisibility() == View.VISIBLE);
         shadowOf(home).clickMenuItem(R.id.building_overview_help);
         waitForText(string(R.string.a11y_room_info_lights_on));
@@ -101,8 +107,7 @@ public class HomeJobsTest extends HomeTestBase {
         openRoom("Living room");
         assertTrue(texts().containsAll(Arrays.asList("Ceiling light", "Window blinds", "Radiator",
                 string(R.string.card_title_heater))));
-        click(around(find(string(R.string.card_title_heater)), AbstractListCardView.class)
-                .findViewById(R.id.menu_button));
+        click(near(find(string(R.string.card_title_heater)), R.id.menu_button));
         tap(string(R.string.location_action_heater_manual));
         click(find(string(R.string.location_action_heater_manual)).getRootView().findViewById(R.id.ok));
         waitFor("the heater in manual mode", () -> "MANUAL".equals(deviceState("heater-living", "mode").getAsString()));
@@ -113,12 +118,77 @@ public class HomeJobsTest extends HomeTestBase {
         final RoomOverviewActivity room = openRoom("Living room");
         assertTrue(top(room, R.id.lights_module) < top(room, R.id.blinds_module));
         shadowOf(room).clickMenuItem(R.id.room_overview_edit_order);
-        final ModuleOrderActivity order = next(ModuleOrderActivity.class);
-        final TextView lighting = find(string(R.string.card_title_lighting));
-        drag(around(lighting, android.view.ViewGroup.class).findViewById(R.id.reorder_handle_icon),
+        next(ModuleOrderActivity.class);
+        drag(near(find(string(R.string.card_title_lighting)), R.id.reorder_handle_icon),
                 find(string(R.string.card_title_blinds)));
         final RoomOverviewActivity again = openRoom("Living room");
         assertTrue(top(again, R.id.lights_module) > top(again, R.id.blinds_module));
+    }
+
+    @Test
+    public void theDrawerShowsTheConnectionAndOpensItsEntries() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        openDrawer(home);
+        assertTrue(texts().containsAll(Arrays.asList(ADMIN, EnetServer.HOST,
+                string(R.string.generic_status_inactive))));
+        final Object[][] entries = {
+                {R.string.settings_drawer_manage_users, AccountListActivity.class},
+                {R.string.settings_drawer_remote_access, RemoteLoginActivity.class},
+                {R.string.settings_partnersystems_tado, TadoLoginActivity.class},
+                {R.string.settings_drawer_imprint, WebViewActivity.class},
+                {R.string.settings_drawer_licenses, LicensesActivity.class},
+                {R.string.settings_drawer_privacy, WebViewActivity.class}};
+        for (Object[] entry : entries) {
+            openDrawer(home);
+            tap(string((Integer) entry[0]));
+            assertStarted((Class<?>) entry[1]);
+        }
+        openDrawer(home);
+        tap(ADMIN);
+        assertStarted(EditCurrentAccountActivity.class);
+    }
+
+    @Test
+    public void theDrawerOffersAUserNeitherUserManagementNorTado() {
+        openDrawer(loginAs(USER, USER_PASSWORD));
+        assertTrue(texts().contains(USER));
+        assertFalse(texts().contains(string(R.string.settings_drawer_manage_users)));
+        assertFalse(texts().contains(string(R.string.settings_partnersystems_tado)));
+    }
+
+    @Test
+    public void aFavouriteDeviceIsRemovedInTheFavouritesEditor() throws Exception {
+        final JsonObject favorites = server().find("favorites", ADMIN);
+        try {
+            loginAs(ADMIN, ADMIN_PASSWORD);
+            waitForText("Radiator");
+            click(near(find(string(R.string.home_module_favorites_title)), R.id.menu_button));
+            tap(string(R.string.home_module_favorites_menu_edit_order));
+            next(FavoritesSettingsActivity.class);
+            click(near(find("Radiator"), R.id.checkbox));
+            tapIcon(string(R.string.favorites_settings_remove));
+            waitFor("the radiator no favourite", () -> !server().find("favorites", ADMIN)
+                    .getAsJsonArray("devices").toString().contains("heater-living"));
+            assertFalse(texts().contains("Radiator"));
+        } finally {
+            ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
+        }
+    }
+
+    @Test
+    public void aSceneIsMadeAFavouriteInTheScenesEditor() throws Exception {
+        final JsonObject favorites = server().find("favorites", ADMIN);
+        try {
+            final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+            waitForText("Sleep");
+            click(home.findViewById(R.id.scenes_edit_icon));
+            next(ScenesFavoriteActivity.class);
+            tap("Away");
+            waitFor("the scene a favourite", () -> server().find("favorites", ADMIN)
+                    .getAsJsonArray("scenes").toString().contains("scene-away"));
+        } finally {
+            ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
+        }
     }
 
     private static RoomOverviewActivity openRoom(String name) {

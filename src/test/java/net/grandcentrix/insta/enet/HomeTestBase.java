@@ -143,22 +143,29 @@ public abstract class HomeTestBase extends AppTestBase {
         return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    /** The nearest enclosing view of that type. */
-    protected static <V extends View> V around(View view, Class<V> type) {
-        View parent = view;
-        while (!type.isInstance(parent)) {
-            parent = (View) parent.getParent();
+    /** The view with that id in the nearest view around the given one that has one. */
+    protected static View near(View view, int id) {
+        View around = view;
+        while (around.findViewById(id) == null) {
+            around = (View) around.getParent();
         }
-        return type.cast(parent);
+        return around.findViewById(id);
+    }
+
+    /** Taps the icon with that description (navigation and action icons) in the top window. */
+    protected static void tapIcon(String description) {
+        final List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        final ArrayList<View> found = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, description,
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(found.get(0));
+        frames(Duration.ofMillis(500));
     }
 
     /** Opens the settings drawer with the navigation icon. */
     protected static void openDrawer(HomeActivity home) {
-        final ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found,
-                string(R.string.a11y_action_home_open_nav_drawer), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        click(found.get(0));
-        frames(Duration.ofSeconds(1));
+        tapIcon(string(R.string.a11y_action_home_open_nav_drawer));
+        frames(Duration.ofMillis(500));
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
     }
 
