@@ -3,6 +3,9 @@ package net.grandcentrix.enetserver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 /**
  * Changes the stand-in's installation as another client or the installer would, for tests.
  */
@@ -27,5 +30,14 @@ public final class ServerChanges {
         final String old = ServerState.text(server, key);
         server.addProperty(key, value);
         return old;
+    }
+
+    /**
+     * The server forgets every session, as after a reboot: the clients have to log in again.
+     */
+    public static void dropSessions() throws Exception {
+        final Field sessions = EnetServer.class.getDeclaredField("sSessions");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(null)).clear();
     }
 }

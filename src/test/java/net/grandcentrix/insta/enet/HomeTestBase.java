@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.ProcessLifecycleOwner;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -22,18 +28,60 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 
+import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
  * Reads and taps what the app shows in all its windows (screens, dialogs, popup menus).
  */
 public abstract class HomeTestBase extends AppTestBase {
+
+    /**
+     * Starts the process lifecycle as Android does when the process starts: it creates the
+     * manifest's content providers (Robolectric creates them only on first use). Robolectric keeps
+     * a library's static state from test to test, so ProcessLifecycleOwner first starts afresh
+     * with this test's App's observers.
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void startProcessLifecycle() throws Exception {
+        final App app = (App) RuntimeEnvironment.getApplication();
+        final LifecycleOwner owner = ProcessLifecycleOwner.get();
+        final LifecycleRegistry registry = new LifecycleRegistry(owner);
+        set(owner, "mRegistry", registry);
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+        registry.addObserver(app.mDataSetChangedLifecycleCallback);
+        registry.addObserver(app.mConnectivityMonitorLifecycleObserver);
+        registry.addObserver(app.mDozeLifecycleObserver);
+        final Field dispatcher = Class.forName("android.arch.lifecycle.LifecycleDispatcher")
+                .getDeclaredField("sInitialized");
+        dispatcher.setAccessible(true);
+        ((AtomicBoolean) dispatcher.get(null)).set(false);
+
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name),
+                    provider.authority);
+        }
+    }
+
+    private static void set(Object object, String name, Object value) throws Exception {
+        final Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(object, value);
+    }
 
     /** The texts of the shown text views of every window, the top window last. */
     protected static List<String> texts() {

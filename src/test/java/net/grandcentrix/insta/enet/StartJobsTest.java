@@ -2,16 +2,19 @@ package net.grandcentrix.insta.enet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.insta.enet.fle.LoginActivity;
 import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
+import net.grandcentrix.insta.enet.remote.connectivity.ConnectivityChangeBroadcastReceiver;
 
 /**
  * A1-A3 and K1: the start, discovery, login and logout.
@@ -70,9 +73,12 @@ public class StartJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void theStartWithASavedConnectionOpensHomeAtOnce() {
+    public void theStartWithASavedConnectionOpensHomeAtOnceAndFollowsTheNetwork() {
         loginAs(ADMIN, ADMIN_PASSWORD);
         launch();
         next(HomeActivity.class);
+        // App's lifecycle observers run: in the foreground the network monitor listens
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.broadcastReceiver instanceof ConnectivityChangeBroadcastReceiver));
     }
 }
