@@ -87,6 +87,13 @@ public final class ServerState {
         return object == null ? null : object.deepCopy();
     }
 
+    /**
+     * @return a copy of the collection
+     */
+    public synchronized JsonArray list(String collection) {
+        return collection(collection).deepCopy();
+    }
+
     synchronized long seq() {
         return mSeq;
     }
