@@ -94,6 +94,28 @@ public final class ServerState {
         return collection(collection).deepCopy();
     }
 
+    /**
+     * Stores the object in the collection, as the server's own setup would.
+     */
+    public synchronized void store(String collection, JsonObject object) {
+        try {
+            put(collection, object, null);
+        } catch (CommandException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    /**
+     * Removes the object from the collection, as the server's own setup would.
+     */
+    public synchronized void remove(String collection, String uid) {
+        try {
+            delete(collection, uid, null);
+        } catch (CommandException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
     synchronized long seq() {
         return mSeq;
     }
