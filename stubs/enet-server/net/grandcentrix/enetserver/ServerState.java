@@ -88,20 +88,27 @@ public final class ServerState {
     }
 
     /**
-     * @return a copy of the collection
+     * @return a copy of the first object whose field has that value, or null
      */
-    public synchronized JsonArray list(String collection) {
-        return collection(collection).deepCopy();
+    public synchronized JsonObject findBy(String collection, String key, String value) {
+        for (JsonElement object : collection(collection)) {
+            if (object.isJsonObject() && value.equals(text(object.getAsJsonObject(), key))) {
+                return object.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
     }
 
     /**
-     * Stores the object in the collection, as the server's own setup would.
+     * Stores a copy of the object in place of the one with its uid, as another client would.
      */
-    public synchronized void store(String collection, JsonObject object) {
-        try {
-            put(collection, object, null);
-        } catch (CommandException e) {
-            throw new IllegalArgumentException(e.getMessage());
+    public synchronized void set(String collection, JsonObject object) {
+        final JsonArray objects = collection(collection);
+        final int index = indexOf(objects, text(object, "uid"));
+        if (index < 0) {
+            objects.add(object.deepCopy());
+        } else {
+            objects.set(index, object.deepCopy());
         }
     }
 

@@ -85,7 +85,7 @@ public class AutomationJobsTest extends AutomationTestBase {
     /** D2 + D5: a scene opened from its card is renamed and saved, then deleted. */
     @Test
     public void editAndDeleteScene() {
-        server().store("scenes", JsonParser.parseString("{uid:'scene-garage',name:'Garage',"
+        server().set("scenes", JsonParser.parseString("{uid:'scene-garage',name:'Garage',"
                 + "icon:'KEYS',active:true,deviceActions:[{device:'switch-coffee',deviceType:'SWITCH',"
                 + "type:'SWITCH_ACTION',primary:1,secondary:0,tertiary:0}],deviceGroupActions:[],"
                 + "statusActions:[],sceneActions:[],groupActions:[]}").getAsJsonObject());
@@ -214,7 +214,7 @@ public class AutomationJobsTest extends AutomationTestBase {
     private static void switchDevice(String uid, boolean on) {
         final JsonObject device = server().find("devices", uid);
         device.getAsJsonObject("state").addProperty("on", on);
-        server().store("devices", device);
+        server().set("devices", device);
     }
 
     private static void tapListItem(ListView list, String text) {

@@ -29,8 +29,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -271,12 +269,7 @@ public abstract class AutomationTestBase extends AppTestBase {
 
     /** The stand-in's stored object of that collection with that name. */
     protected static JsonObject stored(String collection, String name) {
-        for (JsonElement e : server().list(collection)) {
-            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server().findBy(collection, "name", name);
     }
 
     protected static String str(Activity activity, int resId) {
