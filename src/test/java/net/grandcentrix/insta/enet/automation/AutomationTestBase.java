@@ -195,7 +195,8 @@ public abstract class AutomationTestBase extends AppTestBase {
     private static View findRow(View view, String text) {
         if (view instanceof RecyclerView) {
             final RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
+            // the last match: a title row may carry the name of the item under it
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
                 if (findText(list.getChildAt(i), text) != null) {
                     return list.getChildAt(i);
                 }
