@@ -113,6 +113,13 @@ public final class ServerState {
     }
 
     /**
+     * @return a copy of the collection
+     */
+    public synchronized JsonArray list(String collection) {
+        return collection(collection).deepCopy();
+    }
+
+    /**
      * Removes the object from the collection, as the server's own setup would.
      */
     public synchronized void remove(String collection, String uid) {

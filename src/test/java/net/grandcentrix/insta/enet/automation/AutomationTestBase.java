@@ -178,8 +178,8 @@ public abstract class AutomationTestBase extends AppTestBase {
     }
 
     protected static void tap(View view) {
-        // scrolled into sight first, as the user would
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // scrolled into sight first, clear of a floating button at the bottom, as the user would
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + 200), true);
         ShadowLooper.idleMainLooper();
         final int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -230,6 +230,18 @@ public abstract class AutomationTestBase extends AppTestBase {
 
     protected static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Clicks the button with that text in a window of the app, a dialog's say. */
+    protected static void clickWindowButton(String text) {
+        final View[] button = new View[1];
+        waitFor(text, () -> {
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                button[0] = button[0] != null ? button[0] : findText(root, text);
+            }
+            return button[0] != null;
+        });
+        click(button[0]);
     }
 
     /** Waits until a window of the app, a dialog's say, shows the text. */
