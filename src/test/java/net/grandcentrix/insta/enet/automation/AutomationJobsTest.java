@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -28,12 +29,13 @@ import net.grandcentrix.insta.enet.widget.dialog.DeferredTimePickerDialogFragmen
 import net.grandcentrix.insta.enet.widget.dialog.QuestionDialogFragment;
 import net.grandcentrix.insta.enet.widget.dialog.SceneIconPickerDialogFragment;
 import net.grandcentrix.insta.enet.widget.dialog.TimeOffsetPickerDialogFragment;
+import net.grandcentrix.insta.enet.widget.dialog.TriggerTimePickerDialog;
 import net.grandcentrix.insta.enet.widget.dialog.WeekdayPickerDialogFragment;
 
 /** The automation jobs D1-D8, each as the user runs it from Home's Automation tab. */
 public class AutomationJobsTest extends AutomationTestBase {
 
-    /** D1 + D5: a new scene from the FAB menu, with name, icon, favourite off and one action. */
+    /** D1 + D5: a new scene from the FAB menu, with name, icon and one action, a favourite. */
     @Test
     public void createScene() {
         final HomeActivity home = automationTab();
@@ -48,7 +50,6 @@ public class AutomationJobsTest extends AutomationTestBase {
         click(findByDescription(icons.getWindow().getDecorView(), str(scene, R.string.scene_icon_name_palm_tree)));
         assertEquals(str(scene, R.string.scene_icon_name_palm_tree),
                 scene.findViewById(R.id.scene_icon).getContentDescription());
-        click(scene, R.id.favorite_switch);
         pickDeviceAction(scene, R.id.add_action, "Living room", "Ceiling light",
                 str(scene, R.string.generic_action_switch_on));
         assertTrue(shows(scene, "Living room, Ceiling light"));
@@ -59,7 +60,8 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertEquals("PALM_TREE", stored.get("icon").getAsString());
         assertEquals("light-living-ceiling", stored.getAsJsonArray("deviceActions").get(0)
                 .getAsJsonObject().get("device").getAsString());
-        assertFalse(server().find("favorites", "admin").toString().contains(stored.get("uid").getAsString()));
+        // a new scene starts as a favourite
+        assertTrue(server().find("favorites", "admin").toString().contains(stored.get("uid").getAsString()));
     }
 
     /** D1: the help icon of a card shows that card's help. */
@@ -82,7 +84,7 @@ public class AutomationJobsTest extends AutomationTestBase {
                 .get("on").getAsBoolean());
     }
 
-    /** D2 + D5: a scene opened from its card is renamed and saved, then deleted. */
+    /** D2 + D5: a scene opened from its card is renamed, made a favourite and saved, then deleted. */
     @Test
     public void editAndDeleteScene() {
         server().set("scenes", JsonParser.parseString("{uid:'scene-garage',name:'Garage',"
@@ -93,9 +95,11 @@ public class AutomationJobsTest extends AutomationTestBase {
         SceneActivity scene = editScene(home, "Garage");
         waitShows(scene, "Kitchen, Coffee machine");
         name(scene, "Carport");
+        click(scene, R.id.favorite_switch);
         menu(scene, R.id.action_save);
         waitFor("scene saved", scene::isFinishing);
         assertEquals("Carport", server().find("scenes", "scene-garage").get("name").getAsString());
+        assertTrue(server().find("favorites", "admin").toString().contains("scene-garage"));
 
         scene = editScene(home, "Carport");
         waitShows(scene, "Carport");
@@ -105,7 +109,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertNull(server().find("scenes", "scene-garage"));
     }
 
-    /** D3: tapping a timer of the list opens it. */
+    /** D3 + D6 + D7: a timer opened from the list gets a new fixed time. */
     @Test
     public void timerCardOpensTimer() {
         final HomeActivity home = automationTab();
@@ -113,6 +117,22 @@ public class AutomationJobsTest extends AutomationTestBase {
         final TimerActivity timer = next(TimerActivity.class);
         waitShows(timer, "Morning");
         assertTrue(shows(timer, str(timer, R.string.weekdays_format_workday)));
+
+        click(timer, R.id.timer_property_time);
+        final AstroModeActivity time = forResult(timer, AstroModeActivity.class);
+        waitShows(time, "7:00 AM");
+        click(time, R.id.property_time);
+        final TimePickerDialog picker = (TimePickerDialog) dialog(time, TriggerTimePickerDialog.class).getDialog();
+        picker.updateTime(6, 45);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitShows(time, "6:45 AM");
+        menu(time, R.id.action_save);
+        returnResult(timer, time);
+        menu(timer, R.id.action_save);
+        waitFor("timer saved", timer::isFinishing);
+        final JsonObject stored = server().find("timers", "timer-morning");
+        assertEquals(6, stored.get("hour").getAsInt());
+        assertEquals(45, stored.get("minute").getAsInt());
     }
 
     /** D1 + D6 + D7: a new timer on workdays, 30 minutes after sunrise, switching a device. */
