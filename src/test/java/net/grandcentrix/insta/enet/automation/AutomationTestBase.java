@@ -1,25 +1,21 @@
 package net.grandcentrix.insta.enet.automation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -232,28 +228,26 @@ public abstract class AutomationTestBase extends AppTestBase {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    /** The view that shows the text in a window of the app: a screen, a dialog, a popup. */
+    private static TextView inWindows(String text) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            final TextView found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the button with that text in a window of the app, a dialog's say. */
     protected static void clickWindowButton(String text) {
-        final View[] button = new View[1];
-        waitFor(text, () -> {
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                button[0] = button[0] != null ? button[0] : findText(root, text);
-            }
-            return button[0] != null;
-        });
-        click(button[0]);
+        waitWindowShows(text);
+        click(inWindows(text));
     }
 
     /** Waits until a window of the app, a dialog's say, shows the text. */
     protected static void waitWindowShows(String text) {
-        waitFor(text, () -> {
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (findText(root, text) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor(text, () -> inWindows(text) != null);
     }
 
     protected static void waitShows(Activity activity, String text) {
