@@ -112,6 +112,24 @@ public final class ServerState {
         }
     }
 
+    /**
+     * @return a copy of the collection
+     */
+    public synchronized JsonArray list(String collection) {
+        return collection(collection).deepCopy();
+    }
+
+    /**
+     * Removes the object from the collection, as the server's own setup would.
+     */
+    public synchronized void remove(String collection, String uid) {
+        try {
+            delete(collection, uid, null);
+        } catch (CommandException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
     synchronized long seq() {
         return mSeq;
     }
