@@ -233,6 +233,8 @@ import net.grandcentrix.insta.enet.lifecycle.callback.VersionMismatchLifecycleCa
 import net.grandcentrix.insta.enet.lifecycle.observer.ConnectivityMonitorLifecycleObserver;
 import net.grandcentrix.insta.enet.lifecycle.observer.DataSetChangedLifecycleObserver;
 import net.grandcentrix.insta.enet.lifecycle.observer.DozeLifecycleObserver;
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver_Factory;
 import net.grandcentrix.insta.enet.model.AutomationFactory;
 import net.grandcentrix.insta.enet.model.DataManager;
 import net.grandcentrix.insta.enet.model.DeviceFactory;
@@ -705,6 +707,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<PrivacyStatementActivity> privacyStatementActivityMembersInjector;
 
+  private Provider<PrivacyStatementLifecycleObserver> privacyStatementLifecycleObserverProvider;
+
   /**
    * The two steps must run in this order. initialize2 reads many fields that only initialize
    * assigns, for example provideDataManagerProvider and connectionEventObserverProvider. If
@@ -1006,6 +1010,17 @@ public final class DaggerAppComponent implements AppComponent {
             ProjectUidChangedObserver_Factory.create(
                 provideApplicationContextProvider, errorListenerProvider, enetConnectionManagerProvider));
 
+    this.providePrivacyStatementPreferencesStoreProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidePrivacyStatementPreferencesStoreFactory.create(
+                builder.appModule, provideApplicationContextProvider));
+
+    this.privacyStatementManagerProvider =
+        PrivacyStatementManager_Factory.create(providePrivacyStatementPreferencesStoreProvider);
+
+    this.privacyStatementLifecycleObserverProvider =
+        PrivacyStatementLifecycleObserver_Factory.create(privacyStatementManagerProvider);
+
     // Presenters such as this one are not cached. Each injection into a screen gets a fresh
     // presenter, while the managers inside it are the shared ones.
     this.homePresenterProvider =
@@ -1026,7 +1041,8 @@ public final class DaggerAppComponent implements AppComponent {
             androidVersionUtilProvider,
             getHockeyAppHelperProvider,
             provideLibEnetServiceProvider,
-            homePresenterProvider);
+            homePresenterProvider,
+            privacyStatementLifecycleObserverProvider);
 
     this.provideFavoriteManagerProvider =
         DoubleCheck.provider(
@@ -1702,14 +1718,6 @@ public final class DaggerAppComponent implements AppComponent {
             projectUidChangedObserverProvider,
             androidVersionUtilProvider,
             licensesPresenterProvider);
-
-    this.providePrivacyStatementPreferencesStoreProvider =
-        DoubleCheck.provider(
-            AppModule_ProvidePrivacyStatementPreferencesStoreFactory.create(
-                builder.appModule, provideApplicationContextProvider));
-
-    this.privacyStatementManagerProvider =
-        PrivacyStatementManager_Factory.create(providePrivacyStatementPreferencesStoreProvider);
 
     this.privacyStatementPresenterProvider =
         PrivacyStatementPresenter_Factory.create(
