@@ -5,7 +5,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
-import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
 import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
@@ -14,7 +13,7 @@ import net.grandcentrix.insta.enet.util.HockeyAppHelper;
 import net.grandcentrix.libenet.LibEnet;
 
 /**
- * Sets the five fields inherited from BaseActivity first, then the four fields HomeActivity
+ * Sets the five fields inherited from BaseActivity first, then the three fields HomeActivity
  * declares itself.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
@@ -34,8 +33,6 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
     private final Provider<HomePresenter> mPresenterProvider;
 
-    private final Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider;
-
     public HomeActivity_MembersInjector(
             Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
             Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
@@ -44,8 +41,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
             Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
             Provider<HockeyAppHelper> mHockeyAppHelperProvider,
             Provider<LibEnet> mLibEnetProvider,
-            Provider<HomePresenter> mPresenterProvider,
-            Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider) {
+            Provider<HomePresenter> mPresenterProvider) {
         this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
         this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
         this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
@@ -54,7 +50,6 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
         this.mHockeyAppHelperProvider = mHockeyAppHelperProvider;
         this.mLibEnetProvider = mLibEnetProvider;
         this.mPresenterProvider = mPresenterProvider;
-        this.mPrivacyStatementLifecycleObserverProvider = mPrivacyStatementLifecycleObserverProvider;
     }
 
     public static MembersInjector<HomeActivity> create(
@@ -65,8 +60,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
             Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
             Provider<HockeyAppHelper> mHockeyAppHelperProvider,
             Provider<LibEnet> mLibEnetProvider,
-            Provider<HomePresenter> mPresenterProvider,
-            Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider) {
+            Provider<HomePresenter> mPresenterProvider) {
         return new HomeActivity_MembersInjector(
                 mConnectionEventObserverProvider,
                 mDatabaseUpdateObserverProvider,
@@ -75,8 +69,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
                 mAndroidVersionUtilProvider,
                 mHockeyAppHelperProvider,
                 mLibEnetProvider,
-                mPresenterProvider,
-                mPrivacyStatementLifecycleObserverProvider);
+                mPresenterProvider);
     }
 
     @Override
@@ -97,7 +90,6 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
         // Each call to injectMembers asks the provider for the presenter again. HomeActivity
         // relies on hasView() to tell whether that presenter is already attached.
         instance.mPresenter = mPresenterProvider.get();
-        instance.mPrivacyStatementLifecycleObserver = mPrivacyStatementLifecycleObserverProvider.get();
     }
 
     /**
