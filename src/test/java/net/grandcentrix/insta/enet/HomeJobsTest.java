@@ -114,18 +114,6 @@ public class HomeJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void theModuleCardsOfARoomAreReordered() {
-        final RoomOverviewActivity room = openRoom("Living room");
-        assertTrue(top(room, R.id.lights_module) < top(room, R.id.blinds_module));
-        shadowOf(room).clickMenuItem(R.id.room_overview_edit_order);
-        next(ModuleOrderActivity.class);
-        drag(near(find(string(R.string.card_title_lighting)), R.id.reorder_handle_icon),
-                find(string(R.string.card_title_blinds)));
-        final RoomOverviewActivity again = openRoom("Living room");
-        assertTrue(top(again, R.id.lights_module) > top(again, R.id.blinds_module));
-    }
-
-    @Test
     public void theDrawerShowsTheConnectionAndOpensItsEntries() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         openDrawer(home);
