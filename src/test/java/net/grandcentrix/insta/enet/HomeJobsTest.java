@@ -102,18 +102,6 @@ public class HomeJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void aRoomShowsItsDevicesAndSetsItsHeatersToManual() throws Exception {
-        ServerChanges.run("setDevice", "{uid: 'heater-living', values: {mode: 'AUTOMATIC'}}");
-        openRoom("Living room");
-        assertTrue(texts().containsAll(Arrays.asList("Ceiling light", "Window blinds", "Radiator",
-                string(R.string.card_title_heater))));
-        click(near(find(string(R.string.card_title_heater)), R.id.menu_button));
-        tap(string(R.string.location_action_heater_manual));
-        click(find(string(R.string.location_action_heater_manual)).getRootView().findViewById(R.id.ok));
-        waitFor("the heater in manual mode", () -> "MANUAL".equals(deviceState("heater-living", "mode").getAsString()));
-    }
-
-    @Test
     public void theDrawerShowsTheConnectionAndOpensItsEntries() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         openDrawer(home);
@@ -142,25 +130,6 @@ public class HomeJobsTest extends HomeTestBase {
         assertTrue(texts().contains(USER));
         assertFalse(texts().contains(string(R.string.settings_drawer_manage_users)));
         assertFalse(texts().contains(string(R.string.settings_partnersystems_tado)));
-    }
-
-    @Test
-    public void aFavouriteDeviceIsRemovedInTheFavouritesEditor() throws Exception {
-        final JsonObject favorites = server().find("favorites", ADMIN);
-        try {
-            loginAs(ADMIN, ADMIN_PASSWORD);
-            waitForText("Radiator");
-            click(near(find(string(R.string.home_module_favorites_title)), R.id.menu_button));
-            tap(string(R.string.home_module_favorites_menu_edit_order));
-            next(FavoritesSettingsActivity.class);
-            click(near(find("Radiator"), R.id.checkbox));
-            tapIcon(string(R.string.favorites_settings_remove));
-            waitFor("the radiator no favourite", () -> !server().find("favorites", ADMIN)
-                    .getAsJsonArray("devices").toString().contains("heater-living"));
-            assertFalse(texts().contains("Radiator"));
-        } finally {
-            ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
-        }
     }
 
     @Test

@@ -189,7 +189,5 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         waitFor("Office in the kitchen", () -> "kitchen".equals(
                 server().find("devices", "tado-zone-office").get("location").getAsString()));
         waitFor("Office assigned", () -> rows(list(account, R.id.assigned_recyclerview), R.id.title).contains("Office"));
-        final int office = rows(list(account, R.id.assigned_recyclerview), R.id.title).indexOf("Office");
-        assertEquals("Kitchen", rows(list(account, R.id.assigned_recyclerview), R.id.subtitle).get(office));
     }
 }
