@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
 import net.grandcentrix.insta.enet.util.HockeyAppHelper;
 import net.grandcentrix.insta.enet.widget.ViewPagerSection;
 import net.grandcentrix.insta.enet.widget.adapter.SectionsPagerAdapter;
@@ -38,6 +39,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
 
     @Inject HomePresenter mPresenter;
     @Inject HockeyAppHelper mHockeyAppHelper;
+    @Inject PrivacyStatementLifecycleObserver mPrivacyStatementLifecycleObserver;
 
     public static Intent createIntent(final Context context) {
         return new Intent(context, HomeActivity.class);
@@ -50,6 +52,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getLifecycle().addObserver(mPrivacyStatementLifecycleObserver);
         // The icon is tinted white through DrawableCompat so the tint also works on older platform
         // versions.
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_menu_black_24dp); // get your drawable.

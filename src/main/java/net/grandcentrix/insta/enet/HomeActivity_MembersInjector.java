@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.grandcentrix.insta.enet.lib.EnetConnectionManager;
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
 import net.grandcentrix.insta.enet.net.ConnectionEventObserver;
 import net.grandcentrix.insta.enet.net.DatabaseUpdateObserver;
 import net.grandcentrix.insta.enet.net.ProjectUidChangedObserver;
@@ -13,7 +14,7 @@ import net.grandcentrix.insta.enet.util.HockeyAppHelper;
 import net.grandcentrix.libenet.LibEnet;
 
 /**
- * Sets the five fields inherited from BaseActivity first, then the three fields HomeActivity
+ * Sets the five fields inherited from BaseActivity first, then the four fields HomeActivity
  * declares itself.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
@@ -33,6 +34,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
     private final Provider<HomePresenter> mPresenterProvider;
 
+    private final Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider;
+
     public HomeActivity_MembersInjector(
             Provider<ConnectionEventObserver> mConnectionEventObserverProvider,
             Provider<DatabaseUpdateObserver> mDatabaseUpdateObserverProvider,
@@ -41,7 +44,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
             Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
             Provider<HockeyAppHelper> mHockeyAppHelperProvider,
             Provider<LibEnet> mLibEnetProvider,
-            Provider<HomePresenter> mPresenterProvider) {
+            Provider<HomePresenter> mPresenterProvider,
+            Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider) {
         this.mConnectionEventObserverProvider = mConnectionEventObserverProvider;
         this.mDatabaseUpdateObserverProvider = mDatabaseUpdateObserverProvider;
         this.mProjectUidChangedObserverProvider = mProjectUidChangedObserverProvider;
@@ -50,6 +54,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
         this.mHockeyAppHelperProvider = mHockeyAppHelperProvider;
         this.mLibEnetProvider = mLibEnetProvider;
         this.mPresenterProvider = mPresenterProvider;
+        this.mPrivacyStatementLifecycleObserverProvider = mPrivacyStatementLifecycleObserverProvider;
     }
 
     public static MembersInjector<HomeActivity> create(
@@ -60,7 +65,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
             Provider<AndroidVersionUtil> mAndroidVersionUtilProvider,
             Provider<HockeyAppHelper> mHockeyAppHelperProvider,
             Provider<LibEnet> mLibEnetProvider,
-            Provider<HomePresenter> mPresenterProvider) {
+            Provider<HomePresenter> mPresenterProvider,
+            Provider<PrivacyStatementLifecycleObserver> mPrivacyStatementLifecycleObserverProvider) {
         return new HomeActivity_MembersInjector(
                 mConnectionEventObserverProvider,
                 mDatabaseUpdateObserverProvider,
@@ -69,7 +75,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
                 mAndroidVersionUtilProvider,
                 mHockeyAppHelperProvider,
                 mLibEnetProvider,
-                mPresenterProvider);
+                mPresenterProvider,
+                mPrivacyStatementLifecycleObserverProvider);
     }
 
     @Override
@@ -90,6 +97,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
         // Each call to injectMembers asks the provider for the presenter again. HomeActivity
         // relies on hasView() to tell whether that presenter is already attached.
         instance.mPresenter = mPresenterProvider.get();
+        instance.mPrivacyStatementLifecycleObserver = mPrivacyStatementLifecycleObserverProvider.get();
     }
 
     /**

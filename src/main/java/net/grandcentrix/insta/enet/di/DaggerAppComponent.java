@@ -233,6 +233,8 @@ import net.grandcentrix.insta.enet.lifecycle.callback.VersionMismatchLifecycleCa
 import net.grandcentrix.insta.enet.lifecycle.observer.ConnectivityMonitorLifecycleObserver;
 import net.grandcentrix.insta.enet.lifecycle.observer.DataSetChangedLifecycleObserver;
 import net.grandcentrix.insta.enet.lifecycle.observer.DozeLifecycleObserver;
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
+import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver_Factory;
 import net.grandcentrix.insta.enet.model.AutomationFactory;
 import net.grandcentrix.insta.enet.model.DataManager;
 import net.grandcentrix.insta.enet.model.DeviceFactory;
@@ -705,6 +707,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<PrivacyStatementActivity> privacyStatementActivityMembersInjector;
 
+  private Provider<PrivacyStatementLifecycleObserver> privacyStatementLifecycleObserverProvider;
+
   /**
    * The two steps must run in this order. initialize2 reads many fields that only initialize
    * assigns, for example provideDataManagerProvider and connectionEventObserverProvider. If
@@ -1017,17 +1021,6 @@ public final class DaggerAppComponent implements AppComponent {
     // The first five arguments recur, in this order, in every activity injector. They are the
     // three shared observers, the connection manager and the Android version utility. Only the
     // trailing arguments differ by screen.
-    this.homeActivityMembersInjector =
-        HomeActivity_MembersInjector.create(
-            connectionEventObserverProvider,
-            databaseUpdateObserverProvider,
-            projectUidChangedObserverProvider,
-            enetConnectionManagerProvider,
-            androidVersionUtilProvider,
-            getHockeyAppHelperProvider,
-            provideLibEnetServiceProvider,
-            homePresenterProvider);
-
     this.provideFavoriteManagerProvider =
         DoubleCheck.provider(
             LibEnetModule_ProvideFavoriteManagerFactory.create(
@@ -1723,6 +1716,21 @@ public final class DaggerAppComponent implements AppComponent {
             projectUidChangedObserverProvider,
             androidVersionUtilProvider,
             privacyStatementPresenterProvider);
+
+    this.privacyStatementLifecycleObserverProvider =
+        PrivacyStatementLifecycleObserver_Factory.create(privacyStatementManagerProvider);
+
+    this.homeActivityMembersInjector =
+        HomeActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            projectUidChangedObserverProvider,
+            enetConnectionManagerProvider,
+            androidVersionUtilProvider,
+            getHockeyAppHelperProvider,
+            provideLibEnetServiceProvider,
+            homePresenterProvider,
+            privacyStatementLifecycleObserverProvider);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class PrivacyStatementActivity
 
                 // Mail and phone links are handed to another app and never load inside the
                 // WebView; a URL with no scheme would throw here.
-                if (MailTo.isMailTo(url.getScheme()) || url.getScheme().equalsIgnoreCase("tel")) {
+                if (MailTo.isMailTo(url.toString()) || url.getScheme().equalsIgnoreCase("tel")) {
                     view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, url));
                     return true;
                 }
