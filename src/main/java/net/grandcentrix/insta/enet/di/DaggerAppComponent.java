@@ -1010,6 +1010,17 @@ public final class DaggerAppComponent implements AppComponent {
             ProjectUidChangedObserver_Factory.create(
                 provideApplicationContextProvider, errorListenerProvider, enetConnectionManagerProvider));
 
+    this.providePrivacyStatementPreferencesStoreProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidePrivacyStatementPreferencesStoreFactory.create(
+                builder.appModule, provideApplicationContextProvider));
+
+    this.privacyStatementManagerProvider =
+        PrivacyStatementManager_Factory.create(providePrivacyStatementPreferencesStoreProvider);
+
+    this.privacyStatementLifecycleObserverProvider =
+        PrivacyStatementLifecycleObserver_Factory.create(privacyStatementManagerProvider);
+
     // Presenters such as this one are not cached. Each injection into a screen gets a fresh
     // presenter, while the managers inside it are the shared ones.
     this.homePresenterProvider =
@@ -1021,6 +1032,18 @@ public final class DaggerAppComponent implements AppComponent {
     // The first five arguments recur, in this order, in every activity injector. They are the
     // three shared observers, the connection manager and the Android version utility. Only the
     // trailing arguments differ by screen.
+    this.homeActivityMembersInjector =
+        HomeActivity_MembersInjector.create(
+            connectionEventObserverProvider,
+            databaseUpdateObserverProvider,
+            projectUidChangedObserverProvider,
+            enetConnectionManagerProvider,
+            androidVersionUtilProvider,
+            getHockeyAppHelperProvider,
+            provideLibEnetServiceProvider,
+            homePresenterProvider,
+            privacyStatementLifecycleObserverProvider);
+
     this.provideFavoriteManagerProvider =
         DoubleCheck.provider(
             LibEnetModule_ProvideFavoriteManagerFactory.create(
@@ -1696,14 +1719,6 @@ public final class DaggerAppComponent implements AppComponent {
             androidVersionUtilProvider,
             licensesPresenterProvider);
 
-    this.providePrivacyStatementPreferencesStoreProvider =
-        DoubleCheck.provider(
-            AppModule_ProvidePrivacyStatementPreferencesStoreFactory.create(
-                builder.appModule, provideApplicationContextProvider));
-
-    this.privacyStatementManagerProvider =
-        PrivacyStatementManager_Factory.create(providePrivacyStatementPreferencesStoreProvider);
-
     this.privacyStatementPresenterProvider =
         PrivacyStatementPresenter_Factory.create(
             MembersInjectors.noOp(), provideDataManagerProvider, privacyStatementManagerProvider);
@@ -1716,21 +1731,6 @@ public final class DaggerAppComponent implements AppComponent {
             projectUidChangedObserverProvider,
             androidVersionUtilProvider,
             privacyStatementPresenterProvider);
-
-    this.privacyStatementLifecycleObserverProvider =
-        PrivacyStatementLifecycleObserver_Factory.create(privacyStatementManagerProvider);
-
-    this.homeActivityMembersInjector =
-        HomeActivity_MembersInjector.create(
-            connectionEventObserverProvider,
-            databaseUpdateObserverProvider,
-            projectUidChangedObserverProvider,
-            enetConnectionManagerProvider,
-            androidVersionUtilProvider,
-            getHockeyAppHelperProvider,
-            provideLibEnetServiceProvider,
-            homePresenterProvider,
-            privacyStatementLifecycleObserverProvider);
   }
 
   @Override
