@@ -23,6 +23,7 @@ import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.enetserver.ServerState;
 import net.grandcentrix.insta.enet.fle.LoginActivity;
 import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
+import net.grandcentrix.insta.enet.privacy.PrivacyStatementActivity;
 
 /**
  * Runs the app as Android would: App from the manifest, then the launcher, against the server
@@ -93,14 +94,19 @@ public abstract class AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ServerDiscoveryActivity.class));
     }
 
-    /** Starts the app, discovers the stand-in and logs in; returns Home. */
+    /** Starts the app, discovers the stand-in, logs in and accepts the privacy statement; returns Home. */
     protected static HomeActivity loginAs(String user, String password) {
         launch();
         final LoginActivity login = next(LoginActivity.class);
         type(login, R.id.username, user);
         type(login, R.id.password, password);
         click(login, R.id.login_button);
-        return next(HomeActivity.class);
+        final HomeActivity home = next(HomeActivity.class);
+        final PrivacyStatementActivity gate = next(PrivacyStatementActivity.class);
+        click(gate, R.id.accept_button);
+        // the accepted statement finishes and its window leaves the screen
+        gate.getWindowManager().removeViewImmediate(gate.getWindow().getDecorView());
+        return home;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -1,16 +1,13 @@
 package net.grandcentrix.insta.enet;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonObject;
@@ -21,23 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.grandcentrix.enetserver.ServerState;
-import net.grandcentrix.insta.enet.privacy.PrivacyStatementActivity;
 
 /**
  * Toolbar actions, the settings drawer and list rows, as the user meets them.
  */
 public abstract class InfoTestBase extends AppTestBase {
-
-    /** Logs in, and accepts the privacy statement if Home shows it (it does until accepted). */
-    protected static HomeActivity loginAs(String user, String password) {
-        final HomeActivity home = AppTestBase.loginAs(user, password);
-        final Intent gate = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (gate != null
-                && PrivacyStatementActivity.class.getName().equals(gate.getComponent().getClassName())) {
-            click(next(PrivacyStatementActivity.class), R.id.accept_button);
-        }
-        return home;
-    }
 
     /** Taps a toolbar action of the screen. */
     protected static void action(Activity activity, int itemId) {
