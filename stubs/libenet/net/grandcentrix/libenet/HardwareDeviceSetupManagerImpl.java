@@ -27,11 +27,15 @@ public final class HardwareDeviceSetupManagerImpl extends HardwareDeviceSetupMan
                 if (!mHardwareDevice.getUid().equals(Store.str(o, "hardwareDevice"))) {
                     continue;
                 }
-                final String location = Store.str(o, "location");
+                // the cached device decides, so a zone is listed with the room it shows
+                final Device device = mLibEnet.findDevice(Store.str(o, "uid"));
+                if (device == null) {
+                    continue;
+                }
+                final String location = device.getEffectingLocation();
                 final boolean isAssigned = !location.isEmpty()
                         && !location.equals(mHardwareDevice.getInstallationLocationUid());
-                final Device device = mLibEnet.findDevice(Store.str(o, "uid"));
-                if (isAssigned == assigned && device != null) {
+                if (isAssigned == assigned) {
                     devices.add(device);
                 }
             }

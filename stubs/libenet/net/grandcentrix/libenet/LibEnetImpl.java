@@ -222,7 +222,8 @@ public final class LibEnetImpl extends LibEnet {
     /**
      * Reads locations and devices from the server and keeps them.
      */
-    void loadInstallation() throws RpcException {
+    /** One load at a time, so the installation read last is the one kept. */
+    synchronized void loadInstallation() throws RpcException {
         final JsonObject installation = new JsonObject();
         installation.add("locations", getCollection("locations"));
         installation.add("devices", getCollection("devices"));

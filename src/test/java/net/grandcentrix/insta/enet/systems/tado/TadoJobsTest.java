@@ -188,6 +188,9 @@ public class TadoJobsTest extends SettingsJobsTestBase {
 
         waitFor("Office in the kitchen", () -> "kitchen".equals(
                 server().find("devices", "tado-zone-office").get("location").getAsString()));
-        waitFor("Office assigned", () -> rows(list(account, R.id.assigned_recyclerview), R.id.title).contains("Office"));
+        waitFor("Office shown in the kitchen", () -> {
+            final int office = rows(list(account, R.id.assigned_recyclerview), R.id.title).indexOf("Office");
+            return office >= 0 && "Kitchen".equals(rows(list(account, R.id.assigned_recyclerview), R.id.subtitle).get(office));
+        });
     }
 }
