@@ -102,6 +102,34 @@ public class HomeJobsTest extends HomeTestBase {
     }
 
     @Test
+    public void aRoomShowsItsDevicesAndSetsItsHeatersToManual() throws Exception {
+        ServerChanges.run("setDevice", "{uid: 'heater-living', values: {mode: 'AUTOMATIC'}}");
+        final RoomOverviewActivity room = openRoom("Living room");
+        assertTrue(texts().containsAll(Arrays.asList("Ceiling light", "Window blinds", "Radiator",
+                string(R.string.card_title_heater))));
+        click(near(find(string(R.string.card_title_heater)), R.id.menu_button));
+        tap(string(R.string.location_action_heater_manual));
+        waitFor("the heater dialog", () -> room.getSupportFragmentManager()
+                .findFragmentByTag("OverlayTerminationDialog") != null);
+        click(room.getSupportFragmentManager().findFragmentByTag("OverlayTerminationDialog")
+                .getView().findViewById(R.id.ok));
+        waitFor("the heater in manual mode", () -> "MANUAL".equals(deviceState("heater-living", "mode").getAsString()));
+    }
+
+    @Test
+    public void theModuleCardsOfARoomAreReordered() {
+        final RoomOverviewActivity room = openRoom("Living room");
+        assertTrue(top(room, R.id.lights_module) < top(room, R.id.blinds_module));
+        shadowOf(room).clickMenuItem(R.id.room_overview_edit_order);
+        next(ModuleOrderActivity.class);
+        drag(near(find(string(R.string.card_title_lighting)), R.id.reorder_handle_icon),
+                find(string(R.string.card_title_blinds)));
+        RoomOverviewActivity.startForLocation(room, "living-room");
+        final RoomOverviewActivity again = next(RoomOverviewActivity.class);
+        assertTrue(top(again, R.id.lights_module) > top(again, R.id.blinds_module));
+    }
+
+    @Test
     public void theDrawerShowsTheConnectionAndOpensItsEntries() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         openDrawer(home);
@@ -130,6 +158,27 @@ public class HomeJobsTest extends HomeTestBase {
         assertTrue(texts().contains(USER));
         assertFalse(texts().contains(string(R.string.settings_drawer_manage_users)));
         assertFalse(texts().contains(string(R.string.settings_partnersystems_tado)));
+    }
+
+    @Test
+    public void aFavouriteDeviceIsRemovedInTheFavouritesEditor() throws Exception {
+        final JsonObject favorites = server().find("favorites", ADMIN);
+        try {
+            loginAs(ADMIN, ADMIN_PASSWORD);
+            waitForText("Radiator");
+            click(near(find(string(R.string.home_module_favorites_title)), R.id.menu_button));
+            tap(string(R.string.home_module_favorites_menu_edit_order));
+            final FavoritesSettingsActivity settings = next(FavoritesSettingsActivity.class);
+            click(near(find("Radiator"), R.id.checkbox));
+            tapIcon(string(R.string.favorites_settings_remove));
+            waitFor("the radiator no favourite", () -> !server().find("favorites", ADMIN)
+                    .getAsJsonArray("devices").toString().contains("heater-living"));
+            // Home below may still show it; the editor's list does not
+            waitFor("the radiator gone from the list", () -> find("Radiator") == null
+                    || find("Radiator").getRootView() != settings.getWindow().getDecorView());
+        } finally {
+            ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.google.gson.JsonElement;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -170,15 +171,22 @@ public abstract class HomeTestBase extends AppTestBase {
         final float[] to = centre(target);
         final View root = view.getRootView();
         final long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        for (int step = 1; step <= 10; step++) {
-            final float y = from[1] + (to[1] - from[1]) * step / 10 + Math.signum(to[1] - from[1]) * 4;
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                    MotionEvent.ACTION_MOVE, from[0], y, 0));
-            ShadowLooper.idleMainLooper();
+        // while it drags, the list asks for a frame on every frame: frames come with the clock only
+        ShadowChoreographer.setPaused(true);
+        try {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+            for (int step = 1; step <= 10; step++) {
+                final float y = from[1] + (to[1] - from[1]) * step / 10 + Math.signum(to[1] - from[1]) * 4;
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_MOVE, from[0], y, 0));
+                idle(Duration.ofMillis(16));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    from[0], to[1], 0));
+            idle(Duration.ofMillis(500));
+        } finally {
+            ShadowChoreographer.setPaused(false);
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
-                from[0], to[1], 0));
         frames(Duration.ofMillis(500));
     }
 
