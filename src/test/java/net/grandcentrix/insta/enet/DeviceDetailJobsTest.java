@@ -88,10 +88,13 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         waitFor("one step", () -> position() == step);
 
         final SeekBar slats = blinds.findViewById(R.id.slats_controller);
+        waitFor("slats usable", slats::isEnabled);
         touch(slats, MotionEvent.ACTION_DOWN);
         touch(slats, MotionEvent.ACTION_UP);
-        waitFor("slats turned", () -> slats.getProgress() > 0
-                && state("blinds-living").get("slats").getAsInt() == slats.getProgress());
+        final int turned = slats.getProgress();
+        assertTrue(turned > 0);
+        waitFor("slats turned to " + turned,
+                () -> state("blinds-living").get("slats").getAsInt() == turned);
     }
 
     @Test
