@@ -169,13 +169,12 @@ public class HomeJobsTest extends HomeTestBase {
             click(near(find(string(R.string.home_module_favorites_title)), R.id.menu_button));
             tap(string(R.string.home_module_favorites_menu_edit_order));
             final FavoritesSettingsActivity settings = next(FavoritesSettingsActivity.class);
+            waitFor("the radiator in the editor", () -> shows(settings, "Radiator"));
             click(near(find("Radiator"), R.id.checkbox));
             tapIcon(string(R.string.favorites_settings_remove));
             waitFor("the radiator no favourite", () -> !server().find("favorites", ADMIN)
                     .getAsJsonArray("devices").toString().contains("heater-living"));
-            // Home below may still show it; the editor's list does not
-            waitFor("the radiator gone from the list", () -> find("Radiator") == null
-                    || find("Radiator").getRootView() != settings.getWindow().getDecorView());
+            waitFor("the radiator gone from the editor", () -> !shows(settings, "Radiator"));
         } finally {
             ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
         }
@@ -195,6 +194,12 @@ public class HomeJobsTest extends HomeTestBase {
         } finally {
             ServerChanges.run("put", "{collection: 'favorites', object: " + favorites + "}");
         }
+    }
+
+    /** Whether the screen's own window shows the text (Home below may show it too). */
+    private static boolean shows(android.app.Activity screen, String text) {
+        final View view = find(text);
+        return view != null && view.getRootView() == screen.getWindow().getDecorView();
     }
 
     private static RoomOverviewActivity openRoom(String name) {
