@@ -196,12 +196,6 @@ public class HomeJobsTest extends HomeTestBase {
         }
     }
 
-    /** Whether the screen's own window shows the text (Home below may show it too). */
-    private static boolean shows(android.app.Activity screen, String text) {
-        final View view = find(text);
-        return view != null && view.getRootView() == screen.getWindow().getDecorView();
-    }
-
     private static RoomOverviewActivity openRoom(String name) {
         loginAs(ADMIN, ADMIN_PASSWORD);
         tap(string(R.string.tab_rooms));

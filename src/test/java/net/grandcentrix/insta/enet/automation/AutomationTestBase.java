@@ -208,26 +208,6 @@ public abstract class AutomationTestBase extends AppTestBase {
         return null;
     }
 
-    protected static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static boolean shows(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text) != null;
-    }
-
     /** The view that shows the text in a window of the app: a screen, a dialog, a popup. */
     private static TextView inWindows(String text) {
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
