@@ -377,12 +377,7 @@ public final class ConjunctionImpl extends Conjunction {
         if (mUid.isEmpty()) {
             return new Result(ResultCode.DOES_NOT_EXIST, null, null);
         }
-        try {
-            Store.delete("conjunctions", mUid);
-            return Store.success(mUid);
-        } catch (RpcException e) {
-            return Store.failure(e);
-        }
+        return Store.remove("conjunctions", mUid);
     }
 
     @Override

@@ -82,11 +82,6 @@ public final class EditAccountFacadeImpl extends EditAccountFacade {
         if (mUser == null) {
             return new Result(ResultCode.DOES_NOT_EXIST, mName, null);
         }
-        try {
-            Store.delete("users", Store.str(mUser, "uid"));
-            return Store.success(Store.str(mUser, "uid"));
-        } catch (RpcException e) {
-            return Store.failure(e);
-        }
+        return Store.remove("users", Store.str(mUser, "uid"));
     }
 }

@@ -192,12 +192,7 @@ public final class SceneImpl extends Scene {
         if (mUid.isEmpty()) {
             return new Result(ResultCode.DOES_NOT_EXIST, null, null);
         }
-        try {
-            Store.delete("scenes", mUid);
-            return Store.success(mUid);
-        } catch (RpcException e) {
-            return Store.failure(e);
-        }
+        return Store.remove("scenes", mUid);
     }
 
     @NonNull

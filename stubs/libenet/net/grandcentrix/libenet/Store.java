@@ -64,6 +64,16 @@ final class Store {
         call("delete", params);
     }
 
+    /** Deletes the object: SUCCESS with its uid, or the server's failure. */
+    static Result remove(String collection, String uid) {
+        try {
+            delete(collection, uid);
+            return success(uid);
+        } catch (RpcException e) {
+            return failure(e);
+        }
+    }
+
     static void setDevice(String uid, JsonObject values) throws RpcException {
         final JsonObject params = new JsonObject();
         params.addProperty("uid", uid);

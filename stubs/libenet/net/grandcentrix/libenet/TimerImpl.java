@@ -244,12 +244,7 @@ public final class TimerImpl extends Timer {
         if (mUid.isEmpty()) {
             return new Result(ResultCode.DOES_NOT_EXIST, null, null);
         }
-        try {
-            Store.delete("timers", mUid);
-            return Store.success(mUid);
-        } catch (RpcException e) {
-            return Store.failure(e);
-        }
+        return Store.remove("timers", mUid);
     }
 
     @Override
