@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.enetserver.ServerState;
@@ -126,21 +127,30 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The shown text view with that text in the view or its children, or null. */
-    protected static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown()) {
-            return (TextView) view;
+    /** The first view, the view itself or one of its children in order, that matches, or null. */
+    protected static View findView(View view, Predicate<View> matches) {
+        if (matches.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                final View found = findView(((ViewGroup) view).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the view is a text view showing that text (shown on screen or not). */
+    protected static boolean hasText(View view, String text) {
+        return view instanceof TextView && text.equals(((TextView) view).getText().toString());
+    }
+
+    /** The shown text view with that text in the view or its children, or null. */
+    protected static TextView findText(View view, String text) {
+        return (TextView) findView(view, v -> hasText(v, text) && v.isShown());
     }
 
     /** Whether the screen's own window shows the text. */

@@ -264,17 +264,6 @@ public abstract class AutomationTestBase extends AppTestBase {
     }
 
     protected static View findByDescription(View view, String description) {
-        if (description.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findView(view, v -> description.equals(String.valueOf(v.getContentDescription())));
     }
 }
