@@ -5,7 +5,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.compat.Compatibility;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,9 +44,28 @@ public abstract class AppTestBase {
 
     private static final long TIMEOUT_MS = 20000;
 
+    /** SharedPreferencesImpl's change id for telling listeners of a clear(). */
+    private static final long CALLBACK_ON_CLEAR_CHANGE = 119147584L;
+
     @Before
     public void startServer() throws Exception {
         EnetServer.start();
+    }
+
+    /**
+     * Android keeps a behaviour change off for an app that targets an SDK before the change, and
+     * Robolectric leaves that to the test: from SDK 30 (R) on, SharedPreferences tell their
+     * listeners of a clear().
+     */
+    @Before
+    public void keepTheChangesOfLaterSdksOff() {
+        final int target = RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion;
+        Compatibility.setBehaviorChangeDelegate(new Compatibility.BehaviorChangeDelegate() {
+            @Override
+            public boolean isChangeEnabled(long changeId) {
+                return changeId != CALLBACK_ON_CLEAR_CHANGE || target >= Build.VERSION_CODES.R;
+            }
+        });
     }
 
     protected static ServerState server() {

@@ -2,24 +2,36 @@ package net.grandcentrix.insta.enet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.arch.lifecycle.ProcessLifecycleOwner;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.enetserver.ServerChanges;
 import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
+
+import timber.log.Timber;
 
 /**
  * K2-K6: what the app does in the background, on server and network changes.
@@ -82,6 +94,53 @@ public class ConnectionJobsTest extends HomeTestBase {
     }
 
     @Test
+    public void wifiThenMobileThenTheSameWifiResetsTheNetworkInfoEachTime() {
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        final List<String> resets = new CopyOnWriteArrayList<>();
+        final Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("Reset networkinfo!")) {
+                    resets.add(message);
+                }
+            }
+        };
+        Timber.plant(tree);
+        try {
+            network(ConnectivityManager.TYPE_WIFI, "Home");
+            waitFor("the reset to Wi-Fi", () -> resets.size() == 1);
+            network(ConnectivityManager.TYPE_MOBILE, null);
+            waitFor("the reset to mobile", () -> resets.size() == 2);
+            network(ConnectivityManager.TYPE_WIFI, "Home");
+            waitFor("the reset to the same Wi-Fi", () -> resets.size() == 3);
+            assertTrue(resets.get(2), resets.get(2).endsWith("to Home (LOCAL_FIRST)."));
+        } finally {
+            Timber.uproot(tree);
+        }
+    }
+
+    /** Only the network of that type is connected and active, as Android reports it; then it broadcasts. */
+    private static void network(int type, String ssid) {
+        final Application app = RuntimeEnvironment.getApplication();
+        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int each : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            final boolean on = each == type;
+            final NetworkInfo info = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                    : NetworkInfo.DetailedState.DISCONNECTED, each, 0, true, on);
+            shadowOf(info).setExtraInfo(on && ssid != null ? '"' + ssid + '"' : null);
+            shadowOf(connectivity).setNetworkInfo(each, info);
+            if (on) {
+                shadowOf(connectivity).setActiveNetworkInfo(info);
+            }
+        }
+        final WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(ssid != null ? '"' + ssid + '"' : "<unknown ssid>");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(Duration.ofMillis(300));
+    }
+
+    @Test
     public void aServerWithAnotherVersionRestartsTheAppWithTheMismatchError() throws Exception {
         loginAs(ADMIN, ADMIN_PASSWORD);
         final String version = ServerChanges.setServerInfo("version", "3.0.0");
@@ -100,8 +159,10 @@ public class ConnectionJobsTest extends HomeTestBase {
         final String project = ServerChanges.setServerInfo("projectUid", "another-project");
         try {
             ServerChanges.dropSessions();
-            next(ServerDiscoveryActivity.class);
-            next(HomeActivity.class);
+            assertEquals("", errorsPrintedBy(() -> {
+                next(ServerDiscoveryActivity.class);
+                next(HomeActivity.class);
+            }));
         } finally {
             ServerChanges.setServerInfo("projectUid", project);
         }

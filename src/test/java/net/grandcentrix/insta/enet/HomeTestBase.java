@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,6 +115,20 @@ public abstract class HomeTestBase extends AppTestBase {
             }
         }
         return found;
+    }
+
+    /** What the app printed to the error stream while the action ran; it is printed there too. */
+    protected static String errorsPrintedBy(Runnable action) {
+        final PrintStream err = System.err;
+        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            action.run();
+        } finally {
+            System.setErr(err);
+            err.print(printed);
+        }
+        return printed.toString();
     }
 
     /** Like waitFor, for what takes longer than its limit (a whole discovery run). */

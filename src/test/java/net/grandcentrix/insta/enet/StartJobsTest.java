@@ -66,8 +66,10 @@ public class StartJobsTest extends HomeTestBase {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         openDrawer(home);
         click(home.findViewById(R.id.settingsUserItem).findViewById(R.id.menu_button));
-        tap(string(R.string.settings_drawer_logout));
-        next(ServerDiscoveryActivity.class);
+        assertEquals("", errorsPrintedBy(() -> {
+            tap(string(R.string.settings_drawer_logout));
+            next(ServerDiscoveryActivity.class);
+        }));
         // without the connection the launcher searches again instead of opening home
         next(LoginActivity.class);
     }

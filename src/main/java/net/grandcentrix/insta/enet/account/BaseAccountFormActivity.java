@@ -220,8 +220,10 @@ public abstract class BaseAccountFormActivity<P extends AbstractPresenter>
             final @StringRes int titleId, final @StringRes int messageId,
             final @StringRes int positiveButtonId, final @StringRes int negativeButtonId) {
 
-        // Dismiss previous question dialog to apply new parameters
+        // Dismiss previous question dialog to apply new parameters; the removal runs at once, so
+        // the single-instance check below no longer finds the dismissed dialog
         QuestionDialogFragment.dismissAllowingStateLoss(getSupportFragmentManager());
+        getSupportFragmentManager().executePendingTransactions();
 
         // Not cancelable, so the user must answer through a button; onCancel is never relied upon.
         new QuestionDialogFragment.Builder(this)

@@ -2,15 +2,18 @@ package net.grandcentrix.insta.enet.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import net.grandcentrix.insta.enet.R;
 import net.grandcentrix.insta.enet.SettingsJobsTestBase;
@@ -131,6 +134,19 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         edit.back();
         waitFor("ben gone", () -> !names(list).contains("ben"));
         assertNull(user("ben"));
+    }
+
+    /** G3: the server refuses to delete the account one is logged in with, and the form says so. */
+    @Test
+    public void deletingOnesOwnAccountShowsTheError() {
+        final ActivityController<AccountListActivity> list = openManageUsers();
+        final EditAccountActivity edit = edit(list, ADMIN).get();
+        assertTrue(action(edit, R.id.action_delete));
+        final AlertDialog question = dialog();
+        click(question.getButton(POSITIVE));
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing()
+                && string(R.string.account_edit_generic_error).equals(dialogText(ShadowDialog.getLatestDialog())));
+        assertNotNull(user(ADMIN));
     }
 
     /** G4 */

@@ -119,12 +119,12 @@ public class ConnectivityChangeBroadcastReceiver extends BroadcastReceiver {
             mApplicationContext.registerReceiver(this, CONNECTIVITY_FILTER);
             mIsRegistered = true;
 
-            // distinct() drops any value equal to one already seen during this subscription's
-            // lifetime, not just the previous value. Equality comes from EnetNetworkInfo.equals.
+            // distinctUntilChanged() drops only a repeat of the previous value, so a return to a
+            // network seen before is passed on. Equality comes from EnetNetworkInfo.equals.
             // resetNetworkInfo runs on the io thread that debounce emits on, before the default
             // schedulers are applied.
             mResetInfoSubscription = mEnetNetworkInfoSubject
-                    .distinct()
+                    .distinctUntilChanged()
                     .debounce(NETWORK_INFO_DEBOUNCE_TIMEOUT_MS, TimeUnit.MILLISECONDS, Schedulers.io())
                     .doOnNext(this::resetNetworkInfo)
                     .compose(RxUtil.applyDefaultObservableSchedulers())
@@ -139,8 +139,8 @@ public class ConnectivityChangeBroadcastReceiver extends BroadcastReceiver {
             mApplicationContext.unregisterReceiver(this);
             mIsRegistered = false;
             if (mResetInfoSubscription != null) {
-                // Disposing ends the stream. The next register starts a new one with an empty
-                // distinct history.
+                // Disposing ends the stream. The next register starts a new one with no previous
+                // value to compare against.
                 mResetInfoSubscription.dispose();
                 mResetInfoSubscription = null;
             }

@@ -5,8 +5,8 @@ import android.net.NetworkInfo;
 import net.grandcentrix.insta.enet.util.TextUtil;
 
 /**
- * Value snapshot of a NetworkInfo. Its equals and hashCode let the receiver's distinct() recognise
- * repeated events.
+ * Value snapshot of a NetworkInfo. Its equals and hashCode let the receiver's
+ * distinctUntilChanged() recognise repeated events.
  */
 class EnetNetworkInfo {
 
