@@ -27,6 +27,8 @@ public class StartJobsTest extends HomeTestBase {
         final LoginActivity login = next(LoginActivity.class);
         assertEquals(string(R.string.fle_login_hostname_connect_to, EnetServer.HOST),
                 ((TextView) login.findViewById(R.id.server_connected_text)).getText().toString());
+        assertEquals(string(R.string.login_username_hint),
+                ((TextView) login.findViewById(R.id.username)).getHint().toString());
     }
 
     @Test

@@ -35,11 +35,13 @@ public class InformationJobsTest extends InfoTestBase {
         final WebViewActivity imprint = next(WebViewActivity.class);
         assertEquals("Imprint", imprint.getTitle().toString());
         assertTrue(page(imprint).contains("<h1>Imprint</h1>"));
+        assertTrue(page(imprint).contains("<a href=\"mailto:info@example.com\">"));
 
         drawerEntry(home, R.id.information_privacy);
         final WebViewActivity privacy = next(WebViewActivity.class);
         assertEquals("Privacy", privacy.getTitle().toString());
         assertTrue(page(privacy).contains("<h2>Privacy statement</h2>"));
+        assertTrue(page(privacy).contains("<a href=\"mailto:privacy@example.com\">"));
     }
 
     /** Web, mail and phone links go to another app; other links load in the page. */
