@@ -133,6 +133,9 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
 
         click(heater, R.id.mode_manual);
         waitFor("manual", () -> "MANUAL".equals(state("heater-living").get("mode").getAsString()));
+        // the heater is a tado zone: leaving automatic, it keeps tado's default end
+        assertEquals(server().find("tpsSettings", "tado").get("overlayMode").getAsString(),
+                state("heater-living").getAsJsonObject("overlay").get("mode").getAsString());
         tap(heater.findViewById(R.id.temperature_increment));
         waitFor("half a degree more", () -> (schedule + 0.5f + "°").equals(
                 text(heater, R.id.temperature_value))
@@ -141,33 +144,6 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         click(heater, R.id.toggle_mode);
         waitFor("off", () -> "OFF".equals(state("heater-living").get("mode").getAsString()));
         assertTrue(text(heater, R.id.temperature_status_text).startsWith("Off"));
-    }
-
-    @Test
-    public void heaterOverrideLastsForTheChosenTime() {
-        final HeaterDetailActivity heater = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
-                "bedroom", "Radiator", HeaterDetailActivity.class);
-        click(heater, R.id.mode_manual);
-        final View condition = heater.findViewById(R.id.condition_button);
-        waitFor("manual", () -> condition.getVisibility() == View.VISIBLE);
-
-        click(condition);
-        final View dialog = ((DialogFragment) heater.getSupportFragmentManager()
-                .findFragmentByTag("OverlayTerminationDialog")).getView();
-        click(dialog.findViewById(R.id.radio_timer));
-        final EditText duration = dialog.findViewById(R.id.duration_input_view);
-        for (String digit : new String[] {"1", "3", "0"}) {
-            duration.append(digit);
-        }
-        click(dialog.findViewById(R.id.ok));
-
-        waitFor("timer on the server", () -> {
-            final JsonObject overlay = state("heater-bedroom").getAsJsonObject("overlay");
-            return "TIMER".equals(overlay.get("mode").getAsString())
-                    && overlay.get("duration").getAsInt() == 5400;
-        });
-        waitFor("timer shown", () -> text(heater, R.id.temperature_status_text)
-                .matches("Manual - until \\d{1,2}:\\d{2}.*"));
     }
 
     @Test

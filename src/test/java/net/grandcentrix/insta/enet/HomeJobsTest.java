@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,8 +30,8 @@ import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
 import net.grandcentrix.insta.enet.systems.tado.TadoLoginActivity;
 
 /**
- * B1-B8 and J1-J3: home, its at-home dashboard, the building and room overviews, the settings
- * drawer and the favourites editors.
+ * B1-B8, C5 and J1-J3: home, its at-home dashboard, the building and room overviews with their
+ * heater dialog, the settings drawer and the favourites editors.
  */
 public class HomeJobsTest extends HomeTestBase {
 
@@ -75,9 +77,10 @@ public class HomeJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void aRoomGroupActionOfTheBuildingOverviewSwitchesTheLightsOfAFloor() throws Exception {
+    public void groupActionsOfTheBuildingOverviewSwitchTheLightsAndHeatersOfAFloor() throws Exception {
         ServerChanges.run("setDevice", "{uid: 'dimmer-living-reading', values: {on: false}}");
         ServerChanges.run("setDevice", "{uid: 'light-kitchen', values: {on: false}}");
+        ServerChanges.run("setDevice", "{uid: 'heater-bedroom', values: {mode: 'OFF'}}");
         loginAs(ADMIN, ADMIN_PASSWORD);
         tap(string(R.string.tab_rooms));
         click(near(find("Ground floor"), R.id.control_light));
@@ -86,6 +89,38 @@ public class HomeJobsTest extends HomeTestBase {
                 && deviceState("light-kitchen", "on").getAsBoolean());
         // the locked light stays as it is
         assertFalse(deviceState("light-terrace", "on").getAsBoolean());
+        // with tado connected, a floor's heaters have their control too
+        waitFor("the heater control", () -> near(find("First floor"), R.id.control_heater).isShown());
+        click(near(find("First floor"), R.id.control_heater));
+        tap(string(R.string.location_action_heater_automatic));
+        waitFor("the heaters automatic", () -> "AUTOMATIC".equals(
+                deviceState("heater-bedroom", "mode").getAsString()));
+    }
+
+    /** C5 from the building overview: the heaters of a floor stay manual for the time chosen. */
+    @Test
+    public void theHeatersOfAFloorStayManualForTheChosenTime() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        tap(string(R.string.tab_rooms));
+        waitFor("the heater control", () -> near(find("Ground floor"), R.id.control_heater).isShown());
+        click(near(find("Ground floor"), R.id.control_heater));
+        tap(string(R.string.location_action_heater_manual));
+        waitFor("the heater dialog", () -> home.getSupportFragmentManager()
+                .findFragmentByTag("OverlayTerminationDialog") != null);
+        final View dialog = home.getSupportFragmentManager()
+                .findFragmentByTag("OverlayTerminationDialog").getView();
+        click(dialog.findViewById(R.id.radio_timer));
+        for (String digit : new String[] {"1", "3", "0"}) {
+            ((EditText) dialog.findViewById(R.id.duration_input_view)).append(digit);
+        }
+        click(dialog.findViewById(R.id.ok));
+        waitFor("an hour and a half manual", () -> {
+            final JsonElement overlay = deviceState("heater-living", "overlay");
+            return "MANUAL".equals(deviceState("heater-living", "mode").getAsString())
+                    && overlay.isJsonObject()
+                    && "TIMER".equals(overlay.getAsJsonObject().get("mode").getAsString())
+                    && overlay.getAsJsonObject().get("duration").getAsInt() == 5400;
+        });
     }
 
     @Test

@@ -1,10 +1,9 @@
 package net.grandcentrix.insta.enet.automation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -99,25 +98,24 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(rule, "Kitchen, Energy meter"));
     }
 
-    /** E8 + E11: with tado connected, the house offers tado presence as a list condition. */
+    /**
+     * E8 + E11: with tado connected, a room offers no heater of its own, and the house offers tado
+     * presence as a list condition.
+     */
     @Test
     public void listOperand() {
-        final JsonObject tado = server().find("tado", "tado");
-        final JsonObject connected = tado.deepCopy();
-        connected.addProperty("state", "CONNECTED");
-        server().set("tado", connected);
-        try {
-            final ConjunctionActivity rule = newRule();
-            final OperandPickerActivity picker = operandPicker(rule);
-            tapRow(picker, "My home");
-            tapRow(picker, str(picker, R.string.settings_partnersystems_tado));
-            tapRow(picker, str(picker, R.string.operandpicker_stage_operand_heater_title_away));
-            menu(picker, R.id.action_done);
-            returnResult(rule, picker);
-            assertTrue(shows(rule, "tado° presence: Everyone is away"));
-        } finally {
-            server().set("tado", tado);
-        }
+        final ConjunctionActivity rule = newRule();
+        final OperandPickerActivity picker = operandPicker(rule);
+        tapRow(picker, "Living room");
+        row(picker.getWindow().getDecorView(), "Scene switch");
+        assertFalse(shows(picker, "Radiator"));
+        picker.onBackPressed();
+        tapRow(picker, "My home");
+        tapRow(picker, str(picker, R.string.settings_partnersystems_tado));
+        tapRow(picker, str(picker, R.string.operandpicker_stage_operand_heater_title_away));
+        menu(picker, R.id.action_done);
+        returnResult(rule, picker);
+        assertTrue(shows(rule, "tado° presence: Everyone is away"));
     }
 
     private static SceneActivity newScene() {

@@ -11,12 +11,15 @@ import android.widget.PopupMenu;
 
 import com.google.gson.JsonObject;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import net.grandcentrix.enetserver.EnetServer;
+import net.grandcentrix.insta.enet.HomeActivity;
 import net.grandcentrix.insta.enet.R;
 import net.grandcentrix.insta.enet.SettingsJobsTestBase;
 
@@ -30,15 +33,24 @@ public class TadoJobsTest extends SettingsJobsTestBase {
     private static final String PASSWORD = "tado1234";
     private static final String BRIDGE = "TB-0001";
 
-    /** Every test starts from the server's data: tado not connected, no bridge. */
+    /**
+     * Every test starts from the server's data: tado connected, its bridge in the house, the
+     * heaters its zones in their rooms.
+     */
     @Before
     public void freshServer() throws Exception {
         EnetServer.stop();
         EnetServer.start();
     }
 
-    private static TadoLoginActivity openTado() {
-        drawerEntry(loginAs(ADMIN, ADMIN_PASSWORD), R.id.partnersystem_tado);
+    /** The next test class starts the server from its data again, with tado and its heaters. */
+    @AfterClass
+    public static void stopServer() {
+        EnetServer.stop();
+    }
+
+    private static TadoLoginActivity openTado(HomeActivity home) {
+        drawerEntry(home, R.id.partnersystem_tado);
         return next(TadoLoginActivity.class);
     }
 
@@ -52,27 +64,35 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         return server().find("tado", "tado").get("state").getAsString();
     }
 
-    /** The server as another client left it: tado connected and its bridge in the house. */
-    private static void tadoConnectedElsewhere() {
-        final JsonObject tado = server().find("tado", "tado");
-        tado.addProperty("state", "CONNECTED");
-        tado.addProperty("name", EMAIL);
-        server().set("tado", tado);
-        final JsonObject bridge = new JsonObject();
-        bridge.addProperty("uid", BRIDGE);
-        bridge.addProperty("type", "TADO_BRIDGE");
-        bridge.addProperty("typeId", "tado-bridge");
-        bridge.addProperty("installationLocationUid", "house");
-        server().set("hardwareDevices", bridge);
+    /**
+     * Drawer, then the login screen that skips to the account while tado is connected; the
+     * finished login screen is gone, as on Android.
+     */
+    private static ActivityController<TadoAccountActivity> openAccount(HomeActivity home) {
+        drawerEntry(home, R.id.partnersystem_tado);
+        final ActivityController<TadoLoginActivity> login = nextController(TadoLoginActivity.class);
+        final ActivityController<TadoAccountActivity> account = nextController(TadoAccountActivity.class);
+        assertTrue(login.get().isFinishing());
+        login.pause().stop().destroy();
+        return account;
     }
 
-    /** Drawer, then the login screen that skips to the account while tado is connected. */
-    private static ActivityController<TadoAccountActivity> openConnectedAccount() {
-        tadoConnectedElsewhere();
-        final TadoLoginActivity login = openTado();
-        final ActivityController<TadoAccountActivity> account = nextController(TadoAccountActivity.class);
-        assertTrue(login.isFinishing());
-        return account;
+    /** Removes tado in its account screen; the closed screen is gone, as on Android. */
+    private static void disconnect(ActivityController<TadoAccountActivity> account) {
+        click(account.get(), R.id.menu_button);
+        final PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        answer(POSITIVE);
+        waitFor("the account screen to close", account.get()::isFinishing);
+        account.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Home, with tado removed as the user does it. */
+    private static HomeActivity disconnected() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        disconnect(openAccount(home));
+        return home;
     }
 
     private static RecyclerView list(ActivityController<TadoAccountActivity> account, int id) {
@@ -85,10 +105,14 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         waitFor("the zones", () -> rows(list(account, R.id.unassigned_recyclerview), R.id.title).size() == 2);
     }
 
-    /** I1 */
+    /** I1, after removing tado, which takes the bridge and its zones, the heaters, with it. */
     @Test
     public void connectsTadoAndSetsUpItsBridge() {
-        final TadoLoginActivity login = openTado();
+        final HomeActivity home = disconnected();
+        assertEquals("DISCONNECTED", tadoState());
+        assertNull(server().find("hardwareDevices", BRIDGE));
+        assertNull(server().find("devices", "heater-living"));
+        final TadoLoginActivity login = openTado(home);
         waitFor("the login form", () -> login.findViewById(R.id.tado_login_group).isShown());
         signIn(login, EMAIL, PASSWORD);
         final TadoAccountActivity account = next(TadoAccountActivity.class);
@@ -103,7 +127,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
     /** I1: tado's refusals each get the code's message, and nothing is connected. */
     @Test
     public void loginErrors() {
-        final TadoLoginActivity login = openTado();
+        final TadoLoginActivity login = openTado(disconnected());
         signIn(login, EMAIL, "wrong");
         assertEquals(string(R.string.tado_login_error_authentication), dialogText(dialog()));
         answer(POSITIVE);
@@ -118,10 +142,11 @@ public class TadoJobsTest extends SettingsJobsTestBase {
     /** I1: no bridge is set up while the installation is being commissioned. */
     @Test
     public void noBridgeWhileCommissioning() {
+        final HomeActivity home = disconnected();
         final JsonObject ibn = server().find("ibn", "ibn");
         ibn.addProperty("active", true);
         server().set("ibn", ibn);
-        final TadoLoginActivity login = openTado();
+        final TadoLoginActivity login = openTado(home);
         signIn(login, EMAIL, PASSWORD);
         assertEquals(string(R.string.tado_login_error_active_ibn_message), dialogText(dialog()));
         answer(POSITIVE);
@@ -135,17 +160,19 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         final JsonObject settings = server().find("tpsSettings", "tado");
         settings.addProperty("lockedBy", "another-client");
         server().set("tpsSettings", settings);
-        final TadoLoginActivity login = openTado();
+        final TadoLoginActivity login = openTado(loginAs(ADMIN, ADMIN_PASSWORD));
         assertEquals(string(R.string.tado_lock_error_active_ibn_message), dialogText(dialog()));
         answer(POSITIVE);
         assertTrue(login.isFinishing());
     }
 
-    /** I2 */
+    /** I2: the heaters are the zones assigned to their rooms; a sync adds the zones tado has new. */
     @Test
     public void showsTheAccountSyncsItsZonesAndSetsTheDefaultEnd() {
-        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
+        final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
         waitFor("the account", () -> EMAIL.equals(text(account.get(), R.id.account_name)));
+        waitFor("the heaters in their rooms", () -> rows(list(account, R.id.assigned_recyclerview),
+                R.id.subtitle).containsAll(java.util.Arrays.asList("Living room", "Bedroom", "Bathroom")));
         sync(account);
         assertEquals(java.util.Arrays.asList("Office", "Guest room"),
                 rows(list(account, R.id.unassigned_recyclerview), R.id.title));
@@ -158,25 +185,10 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertEquals(60, server().find("tpsSettings", "tado").get("overlayDuration").getAsInt());
     }
 
-    /** I2: disconnecting removes the bridge and its zones from the installation. */
-    @Test
-    public void disconnectingRemovesTheBridgeAndItsZones() {
-        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
-        sync(account);
-        click(account.get(), R.id.menu_button);
-        final PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        answer(POSITIVE);
-        waitFor("the account screen to close", account.get()::isFinishing);
-        assertEquals("DISCONNECTED", tadoState());
-        assertNull(server().find("hardwareDevices", BRIDGE));
-        assertNull(server().find("devices", "tado-zone-office"));
-    }
-
     /** I3 */
     @Test
     public void assignsAZoneToARoom() {
-        final ActivityController<TadoAccountActivity> account = openConnectedAccount();
+        final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
         sync(account);
         clickRow(list(account, R.id.unassigned_recyclerview), R.id.title, "Office");
         final ForResult<TadoZoneAssignmentActivity> assignment =
