@@ -26,39 +26,39 @@ public abstract class DeviceOperand {
     @NonNull
     public static DeviceOperand createMovementSensorOperand(@NonNull MovementSensor movementSensor) {
         return new DeviceOperandImpl(movementSensor.getDevice().getUid(), DeviceOperandType.MOVEMENT_SENSOR,
-                DeviceOperandCompareType.EQUALS, 1, 0f);
+                DeviceOperandCompareType.EQUALS, 1);
     }
 
     @NonNull
     public static DeviceOperand createDimmerOperand(@NonNull Dimmer dimmer,
             @NonNull DeviceOperandCompareType compareType, int dimValue) {
         return new DeviceOperandImpl(dimmer.getDevice().getUid(), DeviceOperandType.DIMMER, compareType,
-                dimValue, 0f);
+                dimValue);
     }
 
     @NonNull
     public static DeviceOperand createEnergySensorOperand(@NonNull EnergySensor energySensor,
             @NonNull DeviceOperandCompareType compareType, int energy) {
         return new DeviceOperandImpl(energySensor.getDevice().getUid(), DeviceOperandType.ENERGY_SENSOR,
-                compareType, energy, 0f);
+                compareType, energy);
     }
 
     @NonNull
     public static DeviceOperand createBrightnessSensorOperand(@NonNull BrightnessSensor brightnessSensor,
             @NonNull DeviceOperandCompareType compareType, float brightness) {
         return new DeviceOperandImpl(brightnessSensor.getDevice().getUid(),
-                DeviceOperandType.BRIGHTNESS_SENSOR, compareType, 0, brightness);
+                DeviceOperandType.BRIGHTNESS_SENSOR, compareType, brightness);
     }
 
     @NonNull
     public static DeviceOperand createSceneSwitchOperand(@NonNull SceneSwitch sceneSwitch) {
         return new DeviceOperandImpl(sceneSwitch.getDevice().getUid(), DeviceOperandType.SCENE_SWITCH,
-                DeviceOperandCompareType.EQUALS, 1, 0f);
+                DeviceOperandCompareType.EQUALS, 1);
     }
 
     @NonNull
     public static DeviceOperand createTadoHomeOperand(@NonNull TadoHomeAwayStatus status) {
         return new DeviceOperandImpl("", DeviceOperandType.TADO_HOME, DeviceOperandCompareType.EQUALS,
-                status.ordinal(), 0f);
+                status.ordinal());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in: a DeviceOperand kept as plain values and stored as JSON
-// {device, type, compareType, value, floatValue} ("" device for TADO_HOME).
+// {device, type, compareType, value} ("" device for TADO_HOME); the one reference value is read
+// whole and decimal.
 package net.grandcentrix.libenet;
 
 import android.support.annotation.NonNull;
@@ -18,19 +19,19 @@ public final class DeviceOperandImpl extends DeviceOperand {
     private final float mFloatValue;
 
     DeviceOperandImpl(String deviceUid, DeviceOperandType type, DeviceOperandCompareType compareType,
-            int value, float floatValue) {
+            float value) {
         mDeviceUid = deviceUid;
         mType = type;
         mCompareType = compareType;
-        mValue = value;
-        mFloatValue = floatValue;
+        mValue = Math.round(value);
+        mFloatValue = value;
     }
 
     static DeviceOperandImpl fromJson(JsonObject o) {
         return new DeviceOperandImpl(Store.str(o, "device"),
                 Store.enumOf(o, "type", DeviceOperandType.class, DeviceOperandType.MOVEMENT_SENSOR),
                 Store.enumOf(o, "compareType", DeviceOperandCompareType.class, DeviceOperandCompareType.EQUALS),
-                Store.integer(o, "value"), Store.number(o, "floatValue"));
+                Store.number(o, "value"));
     }
 
     JsonObject toJson() {
@@ -38,8 +39,7 @@ public final class DeviceOperandImpl extends DeviceOperand {
         o.addProperty("device", mDeviceUid);
         o.addProperty("type", mType.name());
         o.addProperty("compareType", mCompareType.name());
-        o.addProperty("value", mValue);
-        o.addProperty("floatValue", mFloatValue);
+        o.addProperty("value", mFloatValue);
         return o;
     }
 

@@ -176,7 +176,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertTrue(stored.get("deviceActions").toString().contains("switch-coffee"));
     }
 
-    /** D4: tapping a rule of the list opens it with its conditions. */
+    /** D4: tapping a rule of the list opens it with its conditions and their values. */
     @Test
     public void conjunctionCardOpensConjunction() {
         final HomeActivity home = automationTab();
@@ -184,6 +184,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         final ConjunctionActivity conjunction = next(ConjunctionActivity.class);
         waitShows(conjunction, "Garden light when dark");
         assertTrue(shows(conjunction, str(conjunction, R.string.conjunction_property_type_value_and)));
+        assertTrue(shows(conjunction, "Brightness < 20 lx"));
     }
 
     /** D1 + D8: a new OR rule on the brightness, with an action, a delayed action and its delay. */
@@ -203,6 +204,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         tapRow(operands, "Brightness sensor");
         menu(operands, R.id.action_done);
         returnResult(rule, operands);
+        assertTrue(shows(rule, "Brightness > 20,000 lx"));
 
         pickDeviceAction(rule, R.id.add_action, "Terrace", "Garden light",
                 str(rule, R.string.generic_action_switch_on));

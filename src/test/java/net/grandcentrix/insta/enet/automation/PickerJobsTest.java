@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -83,7 +84,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(rule, "Hall, Motion detector"));
     }
 
-    /** E8 + E10: the power of an energy meter above a value set on the wheel. */
+    /** E8 + E10: the power of an energy meter above a value set on the wheel, and editing it. */
     @Test
     public void compareOperand() {
         final ConjunctionActivity rule = newRule();
@@ -96,6 +97,13 @@ public class PickerJobsTest extends AutomationTestBase {
         // the wheel went two steps of 5 W up from its 50 W
         assertTrue(shows(rule, "Power > 60 W"));
         assertTrue(shows(rule, "Kitchen, Energy meter"));
+
+        tap(row(rule.getWindow().getDecorView(), "Kitchen, Energy meter")
+                .findViewById(R.id.operand_item_menu_button));
+        popupItem(str(rule, R.string.conjunction_property_operand_edit_operand));
+        final OperandPickerActivity edit = forResult(rule, OperandPickerActivity.class);
+        waitFor("the value", () -> "60 W".equals(
+                ((TextView) edit.findViewById(R.id.compare_value_text)).getText().toString()));
     }
 
     /**
