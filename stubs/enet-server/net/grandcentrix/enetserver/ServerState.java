@@ -31,6 +31,11 @@ public final class ServerState {
 
     private static final float MAX_TEMPERATURE = 30f;
 
+    /**
+     * Time a blind, shutter or awning takes from open to closed.
+     */
+    private static final long BLINDS_TRAVEL_MS = 3000;
+
     private final Map<String, JsonElement> mData = new LinkedHashMap<>();
 
     private final List<JsonObject> mEvents = new ArrayList<>();
@@ -153,6 +158,7 @@ public final class ServerState {
     synchronized JsonElement handle(String method, JsonObject params, JsonObject user)
             throws CommandException {
         endExpiredOverlays();
+        moveBlinds();
         switch (method) {
             case "get":
                 return get(text(params, "collection"));
@@ -300,12 +306,19 @@ public final class ServerState {
                 break;
             case "BLINDS":
                 if (values.has("position")) {
-                    state.addProperty("position", clamp(state.get("position").getAsInt(), 0, 100));
+                    // it sets off from where it is; moveBlinds takes it to the target
+                    state.addProperty("target", clamp(state.get("position").getAsInt(), 0, 100));
+                    state.addProperty("position", (int) number(before, "position", 0));
+                    state.addProperty("movedAt", System.currentTimeMillis());
+                } else if (values.has("moving")) {
+                    // stopped where it is
+                    state.remove("target");
+                    state.remove("movedAt");
                 }
                 if (values.has("slats")) {
                     state.addProperty("slats", clamp(state.get("slats").getAsInt(), 0, 100));
                 }
-                state.addProperty("moving", false);
+                state.addProperty("moving", state.has("target"));
                 break;
             case "HEATER":
                 applyHeaterRules(state, before);
@@ -368,6 +381,38 @@ public final class ServerState {
                 applyHeaterRules(heater, before);
                 record("DEVICE_VALUE_CHANGED", text(device, "uid"));
             }
+        }
+    }
+
+    /**
+     * Takes each moving blind as far towards its target as the time since its last step allows;
+     * at the target it stops.
+     */
+    private void moveBlinds() {
+        final long now = System.currentTimeMillis();
+        for (JsonElement element : collection("devices")) {
+            final JsonElement state = element.getAsJsonObject().get("state");
+            if (state == null || !state.isJsonObject() || !state.getAsJsonObject().has("target")) {
+                continue;
+            }
+            final JsonObject blinds = state.getAsJsonObject();
+            final int position = blinds.get("position").getAsInt();
+            final int target = blinds.get("target").getAsInt();
+            final long movedAt = blinds.get("movedAt").getAsLong();
+            final int steps = (int) Math.min(Math.abs(target - position),
+                    (now - movedAt) * 100 / BLINDS_TRAVEL_MS);
+            if (steps == 0 && position != target) {
+                continue;
+            }
+            final int reached = position + Integer.signum(target - position) * steps;
+            blinds.addProperty("position", reached);
+            blinds.addProperty("movedAt", movedAt + steps * BLINDS_TRAVEL_MS / 100);
+            if (reached == target) {
+                blinds.remove("target");
+                blinds.remove("movedAt");
+                blinds.addProperty("moving", false);
+            }
+            record("DEVICE_VALUE_CHANGED", text(element.getAsJsonObject(), "uid"));
         }
     }
 

@@ -68,24 +68,29 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
     }
 
     @Test
-    public void blindsMoveFullyStepAndTurnTheirSlats() {
+    public void blindsStopOnTheirWayStepAndTurnTheirSlats() {
+        final JsonObject device = server().find("devices", "blinds-living");
+        device.getAsJsonObject("state").addProperty("position", 0);
+        server().set("devices", device);
         final BlindsDetailActivity blinds = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
                 "living-room", "Window blinds", BlindsDetailActivity.class);
-        final int start = position();
-        waitFor("position shown", () -> (start + "%").equals(text(blinds, R.id.blinds_position)));
-        final boolean close = start < 100;
-        final int full = close ? R.id.blinds_close_full : R.id.blinds_open_full;
+        waitFor("position shown", () -> "0%".equals(text(blinds, R.id.blinds_position)));
+        final View stop = blinds.findViewById(R.id.blinds_stop);
+        final View step = blinds.findViewById(R.id.blinds_open_incremental);
 
-        click(blinds, full);
-        final String end = close ? "100%" : "0%";
-        waitFor("moved fully", () -> end.equals(text(blinds, R.id.blinds_position))
-                && (end.equals(position() + "%")));
-        assertFalse(blinds.findViewById(full).isEnabled());
+        click(blinds, R.id.blinds_close_full);
+        waitFor("on the way", () -> stop.getVisibility() == View.VISIBLE && stop.isEnabled()
+                && !"0%".equals(text(blinds, R.id.blinds_position)));
+        click(stop);
+        waitFor("stopped", () -> stop.getVisibility() == View.GONE && step.isEnabled()
+                && !state("blinds-living").get("moving").getAsBoolean()
+                && (position() + "%").equals(text(blinds, R.id.blinds_position)));
+        final int stopped = position();
+        assertTrue(stopped + "%", stopped > 0 && stopped < 100);
 
-        tap(blinds.findViewById(close ? R.id.blinds_open_incremental : R.id.blinds_close_incremental));
-        final int step = close ? 99 : 1;
-        assertEquals(step + "%", text(blinds, R.id.blinds_position));
-        waitFor("one step", () -> position() == step);
+        tap(step);
+        assertEquals(stopped - 1 + "%", text(blinds, R.id.blinds_position));
+        waitFor("one step", () -> position() == stopped - 1);
 
         final SeekBar slats = blinds.findViewById(R.id.slats_controller);
         waitFor("slats usable", slats::isEnabled);
