@@ -139,10 +139,12 @@ public class DeviceImpl extends Device {
 
     /**
      * Has the server apply the values to the device's state and keeps the state it answers with.
+     * The app hears of the command's course: WAITING when it goes out, OK or FAILED once answered.
      */
     @NonNull
     Result setValues(@NonNull JsonObject values) {
         mLastExecutionStatus = DeviceFunctionExecutionStatus.WAITING;
+        mLibEnet.pushEvent(EventType.DEVICE_VALUE_CHANGED, mUid);
         final JsonObject params = new JsonObject();
         params.addProperty("uid", mUid);
         params.add("values", values);
@@ -154,6 +156,8 @@ public class DeviceImpl extends Device {
             mLastExecutionStatus = DeviceFunctionExecutionStatus.FAILED;
             mLibEnet.log(LogLevel.WARN, e.getMessage());
             return new Result(e.code, mUid, e.getMessage());
+        } finally {
+            mLibEnet.pushEvent(EventType.DEVICE_VALUE_CHANGED, mUid);
         }
     }
 

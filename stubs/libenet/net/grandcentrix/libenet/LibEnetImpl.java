@@ -74,6 +74,8 @@ public final class LibEnetImpl extends LibEnet {
 
     private final ScheduledExecutorService mExecutor;
 
+    private final Object mEventLock = new Object();
+
     private volatile boolean mForeground = true;
 
     private volatile long mEventSeq = -1;
@@ -196,9 +198,14 @@ public final class LibEnetImpl extends LibEnet {
         }
     }
 
+    /**
+     * Devices push their own events from the threads that command them, so pushes take turns.
+     */
     void pushEvent(EventType type, String uid) {
-        if (mEventListener != null) {
-            mEventListener.pushEvent(new Event(type, uid));
+        synchronized (mEventLock) {
+            if (mEventListener != null) {
+                mEventListener.pushEvent(new Event(type, uid));
+            }
         }
     }
 

@@ -117,11 +117,12 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
 
         click(dimmer, R.id.switch_button);
         final int on = level > 0 ? level : 100;
+        final View darker = dimmer.findViewById(R.id.dim_decrement);
         waitFor("dimmer on", () -> (on + "%").equals(text(dimmer, R.id.dim_value))
-                && state("dimmer-living-reading").get("on").getAsBoolean());
+                && state("dimmer-living-reading").get("on").getAsBoolean() && darker.isEnabled());
         assertEquals("Switch off", text(dimmer, R.id.switch_button));
 
-        tap(dimmer.findViewById(R.id.dim_decrement));
+        tap(darker);
         assertEquals((on - 1) + "%", text(dimmer, R.id.dim_value));
         waitFor("one step darker",
                 () -> state("dimmer-living-reading").get("dimValue").getAsInt() == on - 1);
@@ -137,11 +138,13 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         final float schedule = state("heater-living").get("targetTemperature").getAsFloat();
 
         click(heater, R.id.mode_manual);
-        waitFor("manual", () -> "MANUAL".equals(state("heater-living").get("mode").getAsString()));
+        final View warmer = heater.findViewById(R.id.temperature_increment);
+        waitFor("manual", () -> "MANUAL".equals(state("heater-living").get("mode").getAsString())
+                && warmer.isEnabled());
         // the heater is a tado zone: leaving automatic, it keeps tado's default end
         assertEquals(server().find("tpsSettings", "tado").get("overlayMode").getAsString(),
                 state("heater-living").getAsJsonObject("overlay").get("mode").getAsString());
-        tap(heater.findViewById(R.id.temperature_increment));
+        tap(warmer);
         waitFor("half a degree more", () -> (schedule + 0.5f + "°").equals(
                 text(heater, R.id.temperature_value))
                 && state("heater-living").get("targetTemperature").getAsFloat() == schedule + 0.5f);
@@ -181,19 +184,28 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
         final TactileSwitchDetailActivity opener = openDevice(home, "hall", "Door opener",
                 TactileSwitchDetailActivity.class);
-        final View press = opener.findViewById(R.id.switch_button);
-        touch(press, MotionEvent.ACTION_DOWN);
-        waitFor("held", () -> state("switch-hall-door").get("on").getAsBoolean()
-                && "Active".equals(text(opener, R.id.switch_status)));
-        touch(press, MotionEvent.ACTION_UP);
-        waitFor("released", () -> !state("switch-hall-door").get("on").getAsBoolean()
-                && "Inactive".equals(text(opener, R.id.switch_status)));
+        holdAndRelease(opener, R.id.switch_button, "switch-hall-door", "Active", "Inactive");
+        holdAndRelease(opener, R.id.switch_button, "switch-hall-door", "Active", "Inactive");
 
         final TactileLightDetailActivity light = openDevice(home, "kitchen", "Kitchen light",
                 TactileLightDetailActivity.class);
-        tap(light.findViewById(R.id.switch_icon));
-        waitFor("light pulsed", () -> !state("light-kitchen").get("on").getAsBoolean()
-                && "Off".equals(text(light, R.id.switch_status)));
+        holdAndRelease(light, R.id.switch_icon, "light-kitchen", "On", "Off");
+    }
+
+    /**
+     * Each press reaches the server; the screen takes the next once the server has answered, and
+     * the finger is lifted when the screen has answered the press.
+     */
+    private static void holdAndRelease(android.app.Activity screen, int control, String uid,
+            String on, String off) {
+        final View press = screen.findViewById(control);
+        waitFor("usable", press::isEnabled);
+        touch(press, MotionEvent.ACTION_DOWN);
+        waitFor("held", () -> state(uid).get("on").getAsBoolean()
+                && on.equals(text(screen, R.id.switch_status)) && press.isEnabled());
+        touch(press, MotionEvent.ACTION_UP);
+        waitFor("released", () -> !state(uid).get("on").getAsBoolean()
+                && off.equals(text(screen, R.id.switch_status)));
     }
 
     @Test
