@@ -44,6 +44,7 @@ public class ConnectionJobsTest extends HomeTestBase {
     public void inTheBackgroundTheAppStopsFollowingTheServerAndCatchesUpInTheForeground() throws Exception {
         ServerChanges.run("setDevice", "{uid: '" + LIGHT + "', values: {on: false}}");
         loginAs(ADMIN, ADMIN_PASSWORD);
+        waitForText("Ceiling light");
         final TextView button = (TextView) near(find("Ceiling light"), R.id.button);
         final String off = button.getText().toString();
         process().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
@@ -77,6 +78,7 @@ public class ConnectionJobsTest extends HomeTestBase {
     public void aNetworkChangeReconnectsAConnectionThatWasLost() throws Exception {
         ServerChanges.run("setDevice", "{uid: '" + LIGHT + "', values: {on: false}}");
         loginAs(ADMIN, ADMIN_PASSWORD);
+        waitForText("Ceiling light");
         final TextView button = (TextView) near(find("Ceiling light"), R.id.button);
         final String off = button.getText().toString();
         // the server forgets the session and, for a while, the password the app knows
