@@ -119,6 +119,8 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertTrue(login.isFinishing());
         waitFor("the account", () -> EMAIL.equals(text(account, R.id.account_name)));
         assertEquals("CONNECTED", tadoState());
+        // the connection's event may open the account while the bridge is still being made
+        waitFor("the bridge", () -> server().find("hardwareDevices", BRIDGE) != null);
         final JsonObject bridge = server().find("hardwareDevices", BRIDGE);
         assertEquals("TADO_BRIDGE", bridge.get("type").getAsString());
         assertEquals("house", bridge.get("installationLocationUid").getAsString());
