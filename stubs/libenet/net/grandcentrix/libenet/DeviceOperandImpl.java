@@ -15,7 +15,6 @@ public final class DeviceOperandImpl extends DeviceOperand {
     private final String mDeviceUid;
     private final DeviceOperandType mType;
     private final DeviceOperandCompareType mCompareType;
-    private final int mValue;
     private final float mFloatValue;
 
     DeviceOperandImpl(String deviceUid, DeviceOperandType type, DeviceOperandCompareType compareType,
@@ -23,7 +22,6 @@ public final class DeviceOperandImpl extends DeviceOperand {
         mDeviceUid = deviceUid;
         mType = type;
         mCompareType = compareType;
-        mValue = Math.round(value);
         mFloatValue = value;
     }
 
@@ -63,7 +61,7 @@ public final class DeviceOperandImpl extends DeviceOperand {
 
     @Override
     public int getReferenceValue() {
-        return mValue;
+        return Math.round(mFloatValue);
     }
 
     @Override
@@ -78,19 +76,19 @@ public final class DeviceOperandImpl extends DeviceOperand {
         }
         final DeviceOperandImpl that = (DeviceOperandImpl) o;
         return mDeviceUid.equals(that.mDeviceUid) && mType == that.mType
-                && mCompareType == that.mCompareType && mValue == that.mValue
+                && mCompareType == that.mCompareType
                 && Float.compare(mFloatValue, that.mFloatValue) == 0;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(mDeviceUid, mType, mCompareType, mValue, mFloatValue);
+        return Objects.hash(mDeviceUid, mType, mCompareType, mFloatValue);
     }
 
     @Override
     public String toString() {
         return "DeviceOperand{" + "mDeviceUid=" + mDeviceUid + "," + "mType=" + mType + ","
-                + "mCompareType=" + mCompareType + "," + "mValue=" + mValue + "," + "mFloatValue="
+                + "mCompareType=" + mCompareType + "," + "mFloatValue="
                 + mFloatValue + "}";
     }
 }
