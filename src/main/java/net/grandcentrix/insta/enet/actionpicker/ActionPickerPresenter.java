@@ -64,11 +64,10 @@ class ActionPickerPresenter extends AbstractPresenter<ActionPickerView> {
     protected void onDataChanged() {
         final String deviceUid = mDeviceActionMetadata.getDeviceUid();
         final String locationUid = mDeviceActionMetadata.getLocationUid();
-        // A device is looked up by uid together with its libenet type, so getDeviceType must be
-        // set whenever a device uid is.
+        // A device is looked up by uid together with the libenet type that is set along with it.
         if (deviceUid != null) {
             if (mDataManager.getDeviceByUid(deviceUid,
-                    mDeviceActionMetadata.getDeviceType().getLibenetDeviceType()) == null) {
+                    mDeviceActionMetadata.getLibDeviceType()) == null) {
                 mView.finishActionPicker();
                 return;
             }
@@ -108,8 +107,7 @@ class ActionPickerPresenter extends AbstractPresenter<ActionPickerView> {
                 mDeviceActionMetadata.setAutomationObjectType(mAutomationObjectType);
                 mDeviceActionMetadata.setDeviceUid(action.getDevice().getUid(),
                         enetDeviceAction.getAction().getDeviceType());
-                // The device type is cleared here, so onDataChanged should only run once a type
-                // has been set again.
+                // The device type is cleared here; onDataChanged uses the libenet type set above.
                 mDeviceActionMetadata.setDeviceType(null);
                 mActionHolder.setOldDeviceAction(action);
                 mView.editDeviceAction();
