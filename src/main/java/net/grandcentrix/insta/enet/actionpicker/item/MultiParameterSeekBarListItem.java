@@ -39,7 +39,7 @@ public class MultiParameterSeekBarListItem extends SeekBarListItem {
   ) {
     // The parent receives the primary values. The parameter title resources and the secondary
     // values are kept only in this class.
-    super(title, subtitleFormatResId, minProgress, maxProgress, progress);
+    super(title, subtitleFormatResId, progress, minProgress, maxProgress);
 
     mSecondarySubtitleFormatResId = secondarySubtitleFormatResId;
     mSecondaryProgress = secondaryProgress;
