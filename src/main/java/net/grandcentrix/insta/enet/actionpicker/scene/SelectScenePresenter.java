@@ -136,17 +136,18 @@ public class SelectScenePresenter extends AbstractPresenter<SelectSceneView> {
             final SceneAction sceneAction = mActionFactory.createSceneAction(scene);
             if (sceneAction != null) {
                 emitter.onNext(sceneAction);
-            } else {
-                emitter.onComplete();
             }
+            emitter.onComplete();
         }).compose(RxUtil.applyDefaultObservableSchedulers());
 
+        // The dialog is hidden and the view closed once the action has been stored.
         addViewSubscription(
-                actionObservable.subscribe(mActionHolder::setSceneAction, Throwable::printStackTrace));
-
-        // The dialog is hidden and the view closed right after subscribing, without waiting for
-        // the action to be stored.
-        mView.showProgressDialog(false);
-        mView.closeView(true);
+                actionObservable.subscribe(mActionHolder::setSceneAction, throwable -> {
+                    throwable.printStackTrace();
+                    mView.showProgressDialog(false);
+                }, () -> {
+                    mView.showProgressDialog(false);
+                    mView.closeView(true);
+                }));
     }
 }
