@@ -199,8 +199,8 @@ public abstract class AutomationPresenter<A, V extends AutomationView> extends A
     private void loadExistingAutomationObject(final String automationObjectUid) {
         mView.showLoadingDialog(getLoadingExistingObjectTitle(), getLoadingExistingObjectMessage());
 
-        // A view subscription, so it is dropped when the view detaches; errors are only printed,
-        // leaving the loading dialog to doAfterTerminate.
+        // A view subscription, so it is dropped when the view detaches; errors are printed and
+        // close the view, leaving the loading dialog to doAfterTerminate.
         addViewSubscription(mDataManager.getAutomationObjectByUid(automationObjectUid)
                 .map(autoObject -> mAutomationFactory.create((AutomationObject) autoObject))
                 .compose(RxUtil.applyDefaultSingleSchedulers())
@@ -208,13 +208,18 @@ public abstract class AutomationPresenter<A, V extends AutomationView> extends A
                 .subscribe((a) -> {
                     mAutomationHolder.setAutomationObject(a);
                     onAutomationObjectReady(a);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    closeViewConfirmed();
+                }));
     }
 
     private void onError(final Throwable throwable, @StringRes final int errorMessage) {
         hideLoadingDialog();
-        // mView is not checked for null here, unlike in hideLoadingDialog.
-        mView.showError(errorMessage);
+        // Guarded like hideLoadingDialog, because the result may arrive after the view was detached.
+        if (hasView()) {
+            mView.showError(errorMessage);
+        }
         if (throwable != null) {
             throwable.printStackTrace();
         }
