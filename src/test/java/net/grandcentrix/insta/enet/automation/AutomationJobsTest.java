@@ -134,6 +134,24 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertEquals(45, stored.get("minute").getAsInt());
     }
 
+    /** D3 + D6: a timer whose only action switches the house's heaters off is renamed and saved. */
+    @Test
+    public void timerWithHeaterGroupActionSaves() {
+        server().set("timers", JsonParser.parseString("{uid:'timer-night',name:'Night',active:true,"
+                + "weekDays:['MONDAY'],hour:22,minute:0,astroMode:'ASTRO_IGNORED',astroOffset:0,"
+                + "deviceActions:[],deviceGroupActions:[{locations:['house'],type:'HEATER_OFF_ACTION',"
+                + "primary:1,secondary:0,tertiary:0}],statusActions:[],sceneActions:[],groupActions:[]}")
+                .getAsJsonObject());
+        final HomeActivity home = automationTab();
+        tap(row(home.findViewById(R.id.timer_module), "Night"));
+        final TimerActivity timer = next(TimerActivity.class);
+        waitShows(timer, "Night");
+        name(timer, "Late night");
+        menu(timer, R.id.action_save);
+        waitFor("timer saved", timer::isFinishing);
+        assertEquals("Late night", server().find("timers", "timer-night").get("name").getAsString());
+    }
+
     /** D1 + D6 + D7: a new timer on workdays, 30 minutes after sunrise, switching a device. */
     @Test
     public void createTimer() {

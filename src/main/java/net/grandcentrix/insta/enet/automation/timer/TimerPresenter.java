@@ -340,12 +340,12 @@ class TimerPresenter extends AutomationPresenter<Timer, TimerView> {
 
     /**
      * A timer is saveable only with a non-empty name, at least one weekday and at least one
-     * device, status, scene or group action.
+     * device, status, scene, group or device group action.
      */
     private boolean isTimerValid(final Timer timer) {
         final boolean isNameValid = !isEmpty(timer.getName());
         final boolean isWeeekdaysValid = !timer.getWeekDays().isEmpty();
-        final boolean isActionListValid = !(timer.getDeviceActions().isEmpty() && timer.getStatusActions().isEmpty() && timer.getSceneActions().isEmpty() && timer.getGroupActions().isEmpty());
+        final boolean isActionListValid = !(timer.getDeviceActions().isEmpty() && timer.getStatusActions().isEmpty() && timer.getSceneActions().isEmpty() && timer.getGroupActions().isEmpty() && timer.getDeviceGroupActions().isEmpty());
 
         return isNameValid && isWeeekdaysValid && isActionListValid;
     }
