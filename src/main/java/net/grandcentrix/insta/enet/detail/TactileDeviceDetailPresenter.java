@@ -60,12 +60,6 @@ public abstract class TactileDeviceDetailPresenter<D extends AbstractEnetSwitch,
 
 	private void changeState(final boolean newValue) {
 		mTargetState = newValue;
-		// Controls are disabled whenever off is requested, even if the device is not yet switched
-		// during the delay.
-		if (!mTargetState) {
-			mView.enableTactileControls(false);
-			mView.setViewsDisabled(true);
-		}
 		// During the delay only mTargetState changes, so a later switchState(false) is deferred
 		// rather than lost.
 		if (mIsDelayOver) {
