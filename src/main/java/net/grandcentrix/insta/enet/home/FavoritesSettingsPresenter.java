@@ -22,8 +22,8 @@ import net.grandcentrix.libenet.DeviceType;
 import net.grandcentrix.libenet.FavoriteManager;
 
 /**
- * Presenter for editing the favorites list: loads favorites once, lets the user reorder, tick and
- * remove them, and writes every change back to the favorite manager.
+ * Presenter for editing the favorites list: loads favorites once per data change, lets the user
+ * reorder, tick and remove them, and writes every change back to the favorite manager.
  */
 public class FavoritesSettingsPresenter extends AbstractPresenter<FavoritesSettingsView> {
 
@@ -45,13 +45,14 @@ public class FavoritesSettingsPresenter extends AbstractPresenter<FavoritesSetti
 
     @Override
     protected void onDataChanged() {
+        mFavoriteDevices = null;
         restart();
     }
 
     @Override
     protected void onStart() {
-        // Loading only happens while the cached list is null, so a restart after a reorder or
-        // removal keeps the in-memory order instead of reloading it.
+        // Loading only happens while the cached list is null, as after a data change; otherwise
+        // the view is given the cached list, which keeps a reorder or removal.
         if (mFavoriteDevices == null) {
             final Observable<List<FavoriteDevice>> request = Observable.fromCallable(
                     mFavoriteManager::getFavoriteDevices).flatMapIterable(favoriteDevices -> favoriteDevices)
@@ -72,6 +73,8 @@ public class FavoritesSettingsPresenter extends AbstractPresenter<FavoritesSetti
             addViewSubscription(request.doOnNext(mView::setFavorites)
                                         .subscribe(this::setFavoritesDeviceList, Throwable::printStackTrace)
             );
+        } else {
+            mView.setFavorites(mFavoriteDevices);
         }
     }
 
