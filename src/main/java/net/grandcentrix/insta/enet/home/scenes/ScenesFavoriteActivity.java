@@ -88,6 +88,13 @@ public class ScenesFavoriteActivity extends BaseActivity implements ScenesFavori
     }
 
     @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        mPresenter.detachView();
+        super.onStop();
+    }
+
+    @Override
     public void setData(final List<AutomationObject> scenes) {
         mAdapter.setItems(scenes);
         mAdapter.notifyDataSetChanged();
