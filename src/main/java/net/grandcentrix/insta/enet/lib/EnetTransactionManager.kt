@@ -63,8 +63,9 @@ constructor(enetConnectionManager: EnetConnectionManager,
     // callers only increment and share the result.
     fun acquireTadoLock(): Observable<TransactionLock> {
         if (mTadoLockCounter.get() <= 0) {
-            Single.just(mEnetThirdPartySystemManager.lockTado())
+            Single.fromCallable { mEnetThirdPartySystemManager.lockTado() }
                     .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ b ->
                         val lock: TransactionLock
                         if (b) {
