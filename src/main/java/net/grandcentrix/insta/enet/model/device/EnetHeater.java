@@ -106,6 +106,9 @@ public class EnetHeater extends EnetDevice<Heater> {
     @Override
     public void handleAction(DeviceAction action) {
         OverlayTerminationInfo overlayInfo = getOverlayTerminationInfo();
+        if (overlayInfo == null) {
+            return;
+        }
         handleAction(action, overlayInfo.getMode(), overlayInfo.getDuration());
     }
 
