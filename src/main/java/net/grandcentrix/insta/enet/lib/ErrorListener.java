@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -37,10 +38,10 @@ public class ErrorListener extends ErrorListenerClient {
     private static final long REDISCOVERY_TIMEOUT_MS = 3000;
 
     /**
-     * A plain list that is not synchronized. Adding, removing and the fan-out in pushError all
-     * iterate or change it without a lock.
+     * Copy-on-write, so the fan-out in pushError walks a snapshot while listeners are added or
+     * removed on other threads.
      */
-    private final List<OnErrorListener> mListeners = new ArrayList<>();
+    private final List<OnErrorListener> mListeners = new CopyOnWriteArrayList<>();
 
     private final ServerDiscoveryService mServerDiscoveryService;
 

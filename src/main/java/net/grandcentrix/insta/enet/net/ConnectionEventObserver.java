@@ -8,8 +8,8 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -24,7 +24,7 @@ import net.grandcentrix.libenet.ErrorType;
 @Singleton
 public class ConnectionEventObserver implements ErrorListener.OnErrorListener {
 
-    private final List<OnConnectionErrorListener> mListeners = new ArrayList<>();
+    private final List<OnConnectionErrorListener> mListeners = new CopyOnWriteArrayList<>();
 
     private final EnetConnectionManager mConnectionManager;
 
@@ -53,12 +53,10 @@ public class ConnectionEventObserver implements ErrorListener.OnErrorListener {
         // Each subscriber gets its own listener, added on subscribe and removed on dispose.
         return Observable.create(new ObservableOnSubscribe<ErrorType>() {
 
-            private OnConnectionErrorListener mOnErrorListener;
-
             @Override
             public void subscribe(ObservableEmitter<ErrorType> emitter) {
 
-                mOnErrorListener = new OnConnectionErrorListener() {
+                final OnConnectionErrorListener listener = new OnConnectionErrorListener() {
 
                     @Override
                     public void onConnectionErrorEnded() {
@@ -79,11 +77,11 @@ public class ConnectionEventObserver implements ErrorListener.OnErrorListener {
                     }
                 };
 
-                addListener(mOnErrorListener);
+                addListener(listener);
 
                 // Disposing the stream removes the listener, so a dropped subscriber is not called
                 // again.
-                Disposable disposable = Disposables.fromAction(this::removeListener);
+                Disposable disposable = Disposables.fromAction(() -> removeListener(listener));
                 emitter.setDisposable(disposable);
 
                 // Emits the current state at once, so a new subscriber does not wait for the next
@@ -91,11 +89,6 @@ public class ConnectionEventObserver implements ErrorListener.OnErrorListener {
                 emitter.onNext((hasConnectionError())
                         ? ErrorType.NETWORK_ERROR
                         : ErrorType.NETWORK_ERROR_ENDED);
-            }
-
-            private void removeListener() {
-                ConnectionEventObserver.this.removeListener(mOnErrorListener);
-                mOnErrorListener = null;
             }
 
         });

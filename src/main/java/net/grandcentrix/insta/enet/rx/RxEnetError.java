@@ -28,11 +28,9 @@ public class RxEnetError {
         // Each subscription gets its own listener instance, stored so the disposable can remove
         // exactly that one.
         return Observable.create(new ObservableOnSubscribe<net.grandcentrix.libenet.Error>() {
-            private ErrorListener.OnErrorListener mOnErrorListener;
-
             @Override
             public void subscribe(final ObservableEmitter<net.grandcentrix.libenet.Error> e) throws Exception {
-                mOnErrorListener = new ErrorListener.OnErrorListener() {
+                final ErrorListener.OnErrorListener onErrorListener = new ErrorListener.OnErrorListener() {
                     @Override
                     public void onError(net.grandcentrix.libenet.Error error) {
                         // Errors reported after disposal but before removal are ignored.
@@ -41,16 +39,11 @@ public class RxEnetError {
                     }
                 };
 
-                errorListener.addListener(mOnErrorListener);
+                errorListener.addListener(onErrorListener);
 
                 // Disposing removes the listener from errorListener; without this it would stay
                 // registered and keep the emitter alive.
-                e.setDisposable(Disposables.fromAction(this::removeListener));
-            }
-
-            private void removeListener() {
-                errorListener.removeListener(mOnErrorListener);
-                mOnErrorListener = null;
+                e.setDisposable(Disposables.fromAction(() -> errorListener.removeListener(onErrorListener)));
             }
 
         })
