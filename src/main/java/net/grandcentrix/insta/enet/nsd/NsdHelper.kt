@@ -11,7 +11,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import timber.log.Timber
 
@@ -60,6 +59,9 @@ class NsdHelper(context: Context) {
                     // Only set once the framework confirms the start; until then stopDiscovery
                     // does nothing.
                     isDiscoveryActive = true
+                    if (emitter.isDisposed) {
+                        stopDiscovery()
+                    }
                 }
 
                 override fun onServiceFound(service: NsdServiceInfo) {
@@ -79,7 +81,7 @@ class NsdHelper(context: Context) {
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                 { resolvedService -> emitter.onNext(resolvedService) },
-                                { error -> emitter.onError(error) }
+                                { error -> Timber.e(error, "Resolve failed for: ${service.serviceName}") }
                             )
                         // Kept so cancelling discovery also disposes resolutions still in flight.
                         disposables.add(disposable)
@@ -153,11 +155,10 @@ class NsdHelper(context: Context) {
      * Resolves the service using the modern service info callback API.
      */
     private fun resolveModernService(serviceInfo: NsdServiceInfo): Single<NsdServiceInfo> {
-        // The callback is never unregistered, so each resolution keeps its registration and
-        // executor thread alive.
+        // The callback is unregistered when the Single ends, and its executor is then shut down.
         return Single.create<NsdServiceInfo> { emitter ->
             // Create an executor for the service info callback
-            val executor: Executor = Executors.newSingleThreadExecutor()
+            val executor = Executors.newSingleThreadExecutor()
 
             // Define the service info callback
             val serviceInfoCallback = object : NsdManager.ServiceInfoCallback {
@@ -182,6 +183,7 @@ class NsdHelper(context: Context) {
                 override fun onServiceInfoCallbackUnregistered() {
                     // Handle unregistration of the callback
                     Timber.d("Service info callback unregistered")
+                    executor.shutdown()
                 }
             }
 
@@ -196,6 +198,15 @@ class NsdHelper(context: Context) {
                 )
             } catch (e: Exception) {
                 emitter.onError(e)
+            }
+
+            emitter.setCancellable {
+                try {
+                    nsdManager.unregisterServiceInfoCallback(serviceInfoCallback)
+                } catch (e: IllegalArgumentException) {
+                    // Not registered, so no unregistered callback will follow.
+                    executor.shutdown()
+                }
             }
         }.subscribeOn(Schedulers.io())
     }
