@@ -58,9 +58,10 @@ public abstract class AbstractOperandPresenter<D extends EnetDevice, V extends A
 
     @Override
     protected void onDataChanged() {
-        // Even after finish() the step restarts.
+        // After finish() the step does not restart.
         if (mDataManager.getDeviceByUid(mDevice.getUid(), mDevice.getDeviceType()) == null) {
             mView.finish();
+            return;
         }
         restart();
     }
