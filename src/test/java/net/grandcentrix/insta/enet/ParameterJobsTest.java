@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
@@ -24,6 +25,7 @@ import net.grandcentrix.insta.enet.detail.light.LightDetailActivity;
 import net.grandcentrix.insta.enet.parameter.ParameterActivity;
 import net.grandcentrix.insta.enet.parameter.dialog.EnumDeviceParameterDialogFragment;
 import net.grandcentrix.insta.enet.parameter.dialog.NumericDeviceParameterDialogFragment;
+import net.grandcentrix.libenet.DeviceType;
 
 /**
  * Editing a device's parameters (jobs F1, F2), from the parameters entry of the light's screen.
@@ -148,6 +150,15 @@ public class ParameterJobsTest extends DeviceScreenTestBase {
         assertTrue(parameters.isFinishing());
         assertEquals("5.0", server().find("devices", "dimmer-living-reading")
                 .getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void parametersOfADeviceNoLongerThereCloseAtOnce() {
+        final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
+        final Intent intent = new Intent(home, ParameterActivity.class)
+                .putExtra(ParameterActivity.EXTRA_DEVICE_UID, "light-removed")
+                .putExtra(ParameterActivity.EXTRA_DEVICE_TYPE, DeviceType.SWITCH);
+        assertTrue(open(ParameterActivity.class, intent).isFinishing());
     }
 
     @Test

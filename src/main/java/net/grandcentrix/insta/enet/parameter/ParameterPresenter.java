@@ -169,12 +169,14 @@ public class ParameterPresenter extends AbstractPresenter<ParameterView> {
 
         mEnetDevice = mDataManager.getDeviceByUid(mDeviceUid, mDeviceType);
 
-        // A missing device skips the title and switch setup, but loadDeviceParameters below still
-        // reads mEnetDevice.
+        // A missing device closes the screen and nothing is loaded.
         if (mEnetDevice != null) {
             mView.setToolbarTitle(mEnetDevice.getName());
             mIsDeviceSwitchableWithinGroup = mEnetDevice.isSwitchableWithinGroup();
             mView.showSwitchableWithinGroup(mIsDeviceSwitchableWithinGroup);
+        } else {
+            mView.finish();
+            return;
         }
 
         // cache result of compose() to avoid multiple requests
