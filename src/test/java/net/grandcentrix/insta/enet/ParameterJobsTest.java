@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -121,6 +122,29 @@ public class ParameterJobsTest extends DeviceScreenTestBase {
         clickMenu(parameters, R.id.action_save);
         waitFor("saved", () -> "120".equals(stored("light-living-ceiling-delay"))
                 && relays[other].equals(stored("light-living-ceiling-mode")));
+    }
+
+    @Test
+    public void aChoiceNotInTheListStaysWhenOkIsPressedWithoutPicking() {
+        final JsonObject light = server().find("devices", "light-living-ceiling");
+        final JsonObject changed = light.deepCopy();
+        for (JsonElement parameter : changed.getAsJsonArray("parameters")) {
+            if ("light-living-ceiling-mode".equals(parameter.getAsJsonObject().get("uid").getAsString())) {
+                parameter.getAsJsonObject().addProperty("value", "RELAY_MODE_TOGGLE");
+            }
+        }
+        server().set("devices", changed);
+        try {
+            final ParameterActivity parameters = openParameters();
+            tapRow(parameters, "Relay contact");
+            click(dialogOf(parameters, EnumDeviceParameterDialogFragment.class)
+                    .getButton(DialogInterface.BUTTON_POSITIVE));
+            clickMenu(parameters, R.id.action_save);
+            waitFor("saved", parameters::isFinishing);
+            assertEquals("RELAY_MODE_TOGGLE", stored("light-living-ceiling-mode"));
+        } finally {
+            server().set("devices", light);
+        }
     }
 
     @Test

@@ -101,9 +101,10 @@ public class EnumDeviceParameterDialogPresenter
 
     private void onPositiveClick(@SuppressWarnings("unused") DialogInterface dialog,
                                  @SuppressWarnings("unused") int which) {
-        // If nothing was ever checked, mSelectedIndex is still -1 and get throws
-        // IndexOutOfBoundsException.
-        mEnetDeviceParameter.setValue(mValueList.get(mSelectedIndex));
+        // If nothing was ever checked, mSelectedIndex is still -1 and the value stays as it was.
+        if (mSelectedIndex >= 0) {
+            mEnetDeviceParameter.setValue(mValueList.get(mSelectedIndex));
+        }
         // The parameter object is changed in place before the listener is told.
         mView.getListener().onParameterChanged(mEnetDeviceParameter);
         mView.dismiss();
