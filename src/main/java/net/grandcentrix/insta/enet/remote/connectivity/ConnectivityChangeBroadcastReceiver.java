@@ -127,6 +127,8 @@ public class ConnectivityChangeBroadcastReceiver extends BroadcastReceiver {
                     .distinctUntilChanged()
                     .debounce(NETWORK_INFO_DEBOUNCE_TIMEOUT_MS, TimeUnit.MILLISECONDS, Schedulers.io())
                     .doOnNext(this::resetNetworkInfo)
+                    .doOnError(this::onResetNetworkInfoError)
+                    .retry()
                     .compose(RxUtil.applyDefaultObservableSchedulers())
                     .subscribe(this::afterResetNetworkInfo, this::onResetNetworkInfoError);
         }
@@ -182,8 +184,8 @@ public class ConnectivityChangeBroadcastReceiver extends BroadcastReceiver {
             mLibEnet.resetNetworkInfo(ssid, hint);
             Timber.d("Gave hint %s when resetting network info to %s ", hint, networkInfo);
 
-            // Stored only after LibEnet accepted the reset. If the call throws, the stream ends in
-            // onResetNetworkInfoError.
+            // Stored only after LibEnet accepted the reset. If the call throws, the error goes to
+            // onResetNetworkInfoError and the stream resubscribes.
             mLatestHint = hint;
             mLatestSsid = ssid;
         }
