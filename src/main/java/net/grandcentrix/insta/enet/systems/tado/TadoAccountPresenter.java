@@ -81,8 +81,8 @@ public class TadoAccountPresenter extends AbstractPresenter<TadoAccountView> {
         mDatabaseUpdateObserver = databaseUpdateObserver;
         mEnetTransactionManager = enetTransactionManager;
         // Each subscription re-queries the project, because fromCallable runs lazily. firstOrError
-        // ends the stream with an error when there is no bridge, so onTadoDeviceFound then
-        // receives nothing.
+        // ends the stream with an error when there is no bridge, and updateListViews then passes
+        // null to onTadoDeviceFound.
         mTadoBridgeObservable =
                 Observable.fromCallable(() -> mProjectManager.getHardwareDevicesOfType(
                         HardwareDeviceType.TADO_BRIDGE)).flatMapIterable(list -> list).filter(
@@ -213,7 +213,12 @@ public class TadoAccountPresenter extends AbstractPresenter<TadoAccountView> {
         addViewSubscription(mTadoBridgeObservable.filter(device -> hasView())
                                     .compose(RxUtil.applyDefaultObservableSchedulers())
                                     .subscribe(this::onTadoDeviceFound,
-                                               Throwable::printStackTrace));
+                                               throwable -> {
+                                                   Timber.w(throwable, "No tado bridge found");
+                                                   if (hasView()) {
+                                                       onTadoDeviceFound(null);
+                                                   }
+                                               }));
     }
 
     private void onTadoDeviceFound(@Nullable HardwareDevice tadoBridge) {

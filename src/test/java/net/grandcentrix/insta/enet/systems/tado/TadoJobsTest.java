@@ -187,6 +187,17 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertEquals(60, server().find("tpsSettings", "tado").get("overlayDuration").getAsInt());
     }
 
+    /** I2: with its bridge gone, the account screen says so when it shows again. */
+    @Test
+    public void saysSoWhenTheBridgeIsGone() {
+        final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
+        waitFor("sync enabled", () -> account.get().findViewById(R.id.sync_button).isEnabled());
+        account.pause().stop();
+        server().remove("hardwareDevices", BRIDGE);
+        account.restart().resume();
+        assertEquals(string(R.string.tado_account_error_bridge_not_found_message), dialogText(dialog()));
+    }
+
     /** I3 */
     @Test
     public void assignsAZoneToARoom() {
