@@ -4,7 +4,6 @@ import android.support.annotation.StringRes;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
@@ -163,7 +162,7 @@ final class TadoLoginPresenter extends AbstractPresenter<TadoLoginView> {
 
         addSubscription(Completable.fromCallable(
                 () -> mThirdPartySystemManager.disconnect(ThirdPartySystemType.TADO))
-                .observeOn(Schedulers.io())
+                .compose(RxUtil.applyDefaultCompletableSchedulers())
                 .subscribe(() -> withView(TadoLoginView::finish), e -> {
                     Timber.e(e, "Auto-Disconnect failed!");
                     withView(TadoLoginView::finish);
@@ -175,7 +174,7 @@ final class TadoLoginPresenter extends AbstractPresenter<TadoLoginView> {
 
         addSubscription(Completable.fromCallable(
                 () -> mThirdPartySystemManager.tearDown(ThirdPartySystemType.TADO))
-                .observeOn(Schedulers.io())
+                .compose(RxUtil.applyDefaultCompletableSchedulers())
                 .subscribe(() -> withView(TadoLoginView::finish), e -> {
                     Timber.e(e, "Tear down failed!");
                     withView(TadoLoginView::finish);
