@@ -56,7 +56,8 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // The icon is tinted white through DrawableCompat so the tint also works on older platform
         // versions.
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_menu_black_24dp); // get your drawable.
-        DrawableCompat.setTint(DrawableCompat.wrap(drawable), Color.WHITE);
+        drawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(drawable, Color.WHITE);
         mToolbar.setNavigationIcon(drawable);
         mToolbar.setNavigationOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.START));
         mToolbar.setNavigationContentDescription(R.string.a11y_action_home_open_nav_drawer);

@@ -20,10 +20,10 @@ public class TintUtil {
             @DrawableRes int drawableRes,
             @ColorInt int colorInt) {
         final Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
-        // The tint goes on the wrapped, mutated copy, but the original drawable is what gets
-        // returned.
-        DrawableCompat.setTint(DrawableCompat.wrap(drawable).mutate(), colorInt);
-        return drawable;
+        // The tint goes on the wrapped, mutated copy, which is what gets returned.
+        final Drawable tinted = DrawableCompat.wrap(drawable).mutate();
+        DrawableCompat.setTint(tinted, colorInt);
+        return tinted;
     }
 
     public static Drawable getTintedDrawableResource(
