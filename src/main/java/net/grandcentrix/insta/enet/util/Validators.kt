@@ -7,7 +7,7 @@ fun CharSequence.toIpV4(): InetAddress? {
     try {
         val localAddress = this.split("\\.".toRegex()).asSequence()
                 .map { Integer.parseInt(it) }
-                .filter { localAddr -> localAddr <= 255 && localAddr >= 0 }
+                .map { localAddr -> if (localAddr <= 255 && localAddr >= 0) localAddr else throw UnknownHostException("Invalid ip address") }
                 .map { it.toByte() }
                 .toList()
                 .toByteArray()
