@@ -223,7 +223,9 @@ public abstract class AbstractListCardView<I, A extends ListCardDelegationAdapte
     }
 
     protected void setListEnabled(boolean enabled) {
-        mListAdapter.setEnabled(enabled);
+        if (mListAdapter != null) {
+            mListAdapter.setEnabled(enabled);
+        }
         mListView.setEnabled(enabled);
     }
 
