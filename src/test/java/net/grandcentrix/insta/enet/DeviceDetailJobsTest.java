@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
@@ -13,7 +14,10 @@ import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import net.grandcentrix.insta.enet.detail.blinds.BlindsDetailActivity;
 import net.grandcentrix.insta.enet.detail.dimmer.DimmerDetailActivity;
@@ -126,6 +130,34 @@ public class DeviceDetailJobsTest extends DeviceScreenTestBase {
         assertEquals((on - 1) + "%", text(dimmer, R.id.dim_value));
         waitFor("one step darker",
                 () -> state("dimmer-living-reading").get("dimValue").getAsInt() == on - 1);
+    }
+
+    /** A quick drag of the ring's thumb from half to three quarters sets what the thumb shows. */
+    @Test
+    public void dimmerFollowsAQuickDragOfTheRing() {
+        final JsonObject device = server().find("devices", "dimmer-living-reading");
+        device.getAsJsonObject("state").addProperty("on", true);
+        device.getAsJsonObject("state").addProperty("dimValue", 50);
+        server().set("devices", device);
+        final DimmerDetailActivity dimmer = openDevice(loginAs(ADMIN, ADMIN_PASSWORD),
+                "living-room", "Reading lamp", DimmerDetailActivity.class);
+        final View ring = dimmer.findViewById(R.id.dim_controller);
+        waitFor("half shown", () -> "50%".equals(text(dimmer, R.id.dim_value)) && ring.isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the thumb at half is right of the centre, three quarters is straight below it
+        final float thumb = dimmer.getResources().getDimension(R.dimen.ccb_default_thumb_radius);
+        final float radius = Math.min(ring.getWidth(), ring.getHeight()) / 2f - thumb;
+        final float x = ring.getWidth() / 2f;
+        final long time = SystemClock.uptimeMillis();
+        ring.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN,
+                x + radius - thumb, radius, 0));
+        ring.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE,
+                x, 2 * radius - thumb, 0));
+        ring.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP,
+                x, 2 * radius - thumb, 0));
+        waitFor("three quarters", () -> "75%".equals(text(dimmer, R.id.dim_value))
+                && state("dimmer-living-reading").get("dimValue").getAsInt() == 75);
     }
 
     @Test

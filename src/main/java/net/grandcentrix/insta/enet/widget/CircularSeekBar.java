@@ -400,6 +400,7 @@ public class CircularSeekBar extends View {
                         setLogicalValueForDisplay(newDisplayValue);
                     } else {
                         // animate large jumps in the drag instead of following them directly
+                        setLogicalValue(newDisplayValue);
                         animateToValue(newDisplayValue);
                     }
                 }
