@@ -228,7 +228,7 @@ public class DurationInputEditText extends TextInputEditText {
 
         // The X placeholders only mark the two symbol positions; the watcher strips non-digits and
         // reinserts the real symbols.
-        setText(String.format(Locale.getDefault(), "%02dX%02dX", hours, minutes));
+        setText(String.format(Locale.ROOT, "%02dX%02dX", hours, minutes));
     }
 
     public boolean validate(int minDuration, int maxDuration) {
@@ -247,7 +247,9 @@ public class DurationInputEditText extends TextInputEditText {
                     // Removing the last character drops the trailing minute symbol; the watcher
                     // then sees five characters with four digits and shifts the digits right,
                     // which removes the last digit.
-                    setText(editable.subSequence(0, editable.length() - 1));
+                    if (editable.length() > 0) {
+                        setText(editable.subSequence(0, editable.length() - 1));
+                    }
                     return true;
                 }
             }
