@@ -111,18 +111,21 @@ public class RecyclerViewItemClickListener extends GestureDetector.SimpleOnGestu
         boolean viewFound = false;
         // Nothing is intercepted while the list is scrolling, so a tap that stops a fling is not
         // taken as a click.
-        if (rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+        final int action = e.getAction();
+        if (rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
+                && action != MotionEvent.ACTION_CANCEL && action != MotionEvent.ACTION_UP) {
             return false; // do not intercept while scrolling
         }
-        final int action = e.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             View nextView = rv.findChildViewUnder(e.getX(), e.getY());
             // nextView could remain null
             final int childViewPosition = rv.getChildAdapterPosition(nextView);
-            // Touches outside any item or on a disabled item are only forwarded, leaving
-            // mChildView from the previous gesture in place.
+            // Touches outside any item or on a disabled item clear the previous gesture's item
+            // and are only forwarded.
             if (childViewPosition == RecyclerView.NO_POSITION || nextView == null
                     || !nextView.isEnabled()) {
+                mChildView = null;
+                mChildViewPosition = RecyclerView.NO_POSITION;
                 return mGestureDetector.onTouchEvent(
                         e); // just forward the event to the GestureDetector
             } else {
@@ -185,6 +188,9 @@ public class RecyclerViewItemClickListener extends GestureDetector.SimpleOnGestu
             }
         }
 
+        if (rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+            return false; // do not intercept while scrolling
+        }
         // The detector sees every event, including ACTION_DOWN, after mChildView is set, so onDown
         // and onLongPress use the view for this gesture.
         return mGestureDetector.onTouchEvent(e);
@@ -204,10 +210,14 @@ public class RecyclerViewItemClickListener extends GestureDetector.SimpleOnGestu
         for (int i = 0; i < childCount; i++) {
             final View currentChild = viewGroup.getChildAt(i);
 
-            // The first nested group that is not a view of interest is descended into and its
-            // result returned, so later siblings are not checked.
+            // A nested group that is not a view of interest is descended into; if nothing is
+            // found there, later siblings are still checked.
             if (currentChild instanceof ViewGroup && !isViewOfInterest(currentChild)) {
-                return findClickedView((ViewGroup) currentChild, rawX, rawY);
+                final View found = findClickedView((ViewGroup) currentChild, rawX, rawY);
+                if (found != null) {
+                    return found;
+                }
+                continue;
             }
 
             // check for match if currentChild is not a viewGroup (loop exit)
@@ -289,10 +299,9 @@ public class RecyclerViewItemClickListener extends GestureDetector.SimpleOnGestu
         }
 
         if (mItemTouchListener != null) {
-            // Set before the position check so the matching end is still reported on up or cancel.
-            mIsTouchDown = true;
-
             if (mChildView != null && mChildViewPosition != RecyclerView.NO_POSITION) {
+                // Set with the start, so only a started touch gets its end on up or cancel.
+                mIsTouchDown = true;
                 mItemTouchListener.onItemTouchStarted(mChildView, mChildViewPosition);
             }
         }
