@@ -272,6 +272,7 @@ public class SceneBubbleView extends View {
 
     public void setSceneItems(final List<AutomationObject> items) {
         if (items == null || items.isEmpty()) {
+            RxUtil.safeUnsubscribe(mSetScenesSubscription);
             mIconCache.clear();
             mScenes = new ArrayList<>();
             mLastDisplayedScene = null;
@@ -554,6 +555,9 @@ public class SceneBubbleView extends View {
     }
 
     private void notifySceneDisplayed() {
+        if (mScenes.isEmpty()) {
+            return;
+        }
         int centerIndex = clampIndex(getIndexForViewCenter());
         notifySceneDisplayed(centerIndex);
     }
