@@ -85,11 +85,10 @@ public class BuildingPartAdapterDelegate extends
         }
 
         // Shown only when a target temperature was reported, icons are enabled and the heater
-        // column is shown. This overrides the visibility set in setTargetTemperature.
-        itemHolder.mStatusTargetTemperature.setVisibility(
-                hasTargetTemperatureInfo && mShowStatusIcons && mShowHeaterColumn ? View
-                        .VISIBLE
-                        : View.GONE);
+        // column is shown. Otherwise this overrides the visibility set in setTargetTemperature.
+        if (!(hasTargetTemperatureInfo && mShowStatusIcons && mShowHeaterColumn)) {
+            itemHolder.mStatusTargetTemperature.setVisibility(View.GONE);
+        }
     }
 
     @NonNull
