@@ -64,6 +64,7 @@ abstract class ExtensionAdapterDelegate(mOnDeviceItemTouchListener: MixedDeviceA
 
                 turnOn(holder)
                 switch(device, true)
+                holder.mDisposable?.dispose()
                 // The disposable is stored after the command so the next bind can tell a pending
                 // action and skip rebinding.
                 holder.mDisposable = createNeutralAction(holder, device)
@@ -82,6 +83,7 @@ abstract class ExtensionAdapterDelegate(mOnDeviceItemTouchListener: MixedDeviceA
 
                 turnOff(holder)
                 switch(device, false)
+                holder.mDisposable?.dispose()
                 holder.mDisposable = createNeutralAction(holder, device)
 
                 holder.mOffButton.isEnabled = false
