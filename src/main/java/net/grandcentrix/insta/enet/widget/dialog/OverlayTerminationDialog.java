@@ -137,7 +137,7 @@ public class OverlayTerminationDialog
         bundle.putBoolean(BUNDLE_SHOW_TEMPERATURE, showTemperature);
         bundle.putFloat(BUNDLE_TEMPERATURE, defaultTemperature);
         // Min and max go in as possibly null Floats; getFloat on a null entry yields 0, so an
-        // unset bound reads back as 0 rather than a default range.
+        // unset bound is checked for in onCreateView, which then uses the default range.
         bundle.putSerializable(BUNDLE_TEMPERATURE_MIN, minTemperature);
         bundle.putSerializable(BUNDLE_TEMPERATURE_MAX, maxTemperature);
         // The step size is boxed and stored as Serializable, while getTemperatureStepSize reads it
@@ -209,8 +209,11 @@ public class OverlayTerminationDialog
         tintRadioButton(mRadioManual, R.color.colorAccent, textColorRes);
         tintRadioButton(mRadioAutomatic, R.color.colorAccent, textColorRes);
 
-        // Bounds come straight from the arguments; with no bounds passed both read as 0.
-        TemperatureRange range = new TemperatureRange(getMinTemperature(), getMaxTemperature());
+        // Bounds come from the arguments; if either bound is missing the default range is used.
+        TemperatureRange range = getArguments().get(BUNDLE_TEMPERATURE_MIN) == null
+                || getArguments().get(BUNDLE_TEMPERATURE_MAX) == null
+                ? DEFAULT_TEMPERATURE_RANGE
+                : new TemperatureRange(getMinTemperature(), getMaxTemperature());
         mTemperatureInputView.initialize(range, getTemperatureStepSize());
         mTemperatureInputView.setTemperature(temperature);
 
