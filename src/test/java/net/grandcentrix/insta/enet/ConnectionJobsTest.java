@@ -34,7 +34,7 @@ import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
 import timber.log.Timber;
 
 /**
- * K2-K6: what the app does in the background, on server and network changes.
+ * What the app does in the background, on server and network changes.
  */
 public class ConnectionJobsTest extends HomeTestBase {
 

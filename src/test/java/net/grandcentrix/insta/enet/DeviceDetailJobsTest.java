@@ -31,7 +31,7 @@ import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
 import net.grandcentrix.insta.enet.util.DurationFormatter;
 
 /**
- * The device detail screens (jobs C1-C8), each opened by tapping the device in its room.
+ * The device detail screens, each opened by tapping the device in its room.
  */
 public class DeviceDetailJobsTest extends DeviceScreenTestBase {
 

@@ -30,8 +30,8 @@ import net.grandcentrix.insta.enet.room.RoomOverviewActivity;
 import net.grandcentrix.insta.enet.systems.tado.TadoLoginActivity;
 
 /**
- * B1-B8, C5 and J1-J3: home, its at-home dashboard, the building and room overviews with their
- * heater dialog, the settings drawer and the favourites editors.
+ * Home, its at-home dashboard, the building and room overviews with their heater dialog, the
+ * settings drawer and the favourites editors.
  */
 public class HomeJobsTest extends HomeTestBase {
 
@@ -97,7 +97,7 @@ public class HomeJobsTest extends HomeTestBase {
                 deviceState("heater-bedroom", "mode").getAsString()));
     }
 
-    /** C5 from the building overview: the heaters of a floor stay manual for the time chosen. */
+    /** The building overview's heater dialog: the heaters of a floor stay manual for the time chosen. */
     @Test
     public void theHeatersOfAFloorStayManualForTheChosenTime() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);

@@ -29,7 +29,7 @@ import net.grandcentrix.insta.enet.parameter.dialog.NumericDeviceParameterDialog
 import net.grandcentrix.libenet.DeviceType;
 
 /**
- * Editing a device's parameters (jobs F1, F2), from the parameters entry of the light's screen.
+ * Editing a device's parameters, from the parameters entry of the light's screen.
  */
 public class ParameterJobsTest extends DeviceScreenTestBase {
 

@@ -24,7 +24,7 @@ import timber.log.Timber;
 public class ReportingJobsTest extends AppTestBase {
 
     /**
-     * K8: a crash leaves a report on the phone with the build and the recent log, in which the
+     * A crash leaves a report on the phone with the build and the recent log, in which the
      * screens' lifecycle is logged; nothing goes to another host.
      */
     @Test

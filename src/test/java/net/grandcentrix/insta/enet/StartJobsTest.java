@@ -17,7 +17,7 @@ import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
 import net.grandcentrix.insta.enet.remote.connectivity.ConnectivityChangeBroadcastReceiver;
 
 /**
- * A1-A3 and K1: the start, discovery, login and logout.
+ * The start, discovery, login and logout.
  */
 public class StartJobsTest extends HomeTestBase {
 

@@ -58,7 +58,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         return server().findBy("users", "name", name);
     }
 
-    /** G1 */
     @Test
     public void listsTheServersUsers() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -69,7 +68,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
                 text(list.get(), R.id.creatable_accounts));
     }
 
-    /** G2 */
     @Test
     public void createsAUser() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -88,7 +86,7 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         assertEquals("bert1234", user("bert").get("password").getAsString());
     }
 
-    /** G2: the form's rules and the server's answer for a name in use. */
+    /** The form's rules and the server's answer for a name in use. */
     @Test
     public void createRefusesBadNamesTakenNamesAndDifferingPasswords() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -115,7 +113,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         assertEquals(USER_PASSWORD, user(USER).get("password").getAsString());
     }
 
-    /** G3 */
     @Test
     public void changesAUsersGroupThenDeletesTheUser() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -136,7 +133,7 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         assertNull(user("ben"));
     }
 
-    /** G3: the server refuses to delete the account one is logged in with, and the form says so. */
+    /** The server refuses to delete the account one is logged in with, and the form says so. */
     @Test
     public void deletingOnesOwnAccountShowsTheError() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -149,7 +146,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         assertNotNull(user(ADMIN));
     }
 
-    /** G4 */
     @Test
     public void resetsAUsersPassword() {
         final ActivityController<AccountListActivity> list = openManageUsers();
@@ -167,7 +163,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
         assertEquals("carla5678", user("carla").get("password").getAsString());
     }
 
-    /** G5 */
     @Test
     public void showsOnesOwnAccount() {
         drawerEntry(loginAs(USER, USER_PASSWORD), R.id.settingsUserItem);
@@ -177,7 +172,6 @@ public class AccountJobsTest extends SettingsJobsTestBase {
                 text(own, R.id.user_group_description));
     }
 
-    /** G6 */
     @Test
     public void changesOnesOwnPasswordButNotWithAWrongCurrentOne() {
         drawerEntry(loginAs("dora", "dora1234"), R.id.settingsUserItem);

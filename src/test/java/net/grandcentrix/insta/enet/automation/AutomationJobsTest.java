@@ -31,10 +31,10 @@ import net.grandcentrix.insta.enet.widget.dialog.TimeOffsetPickerDialogFragment;
 import net.grandcentrix.insta.enet.widget.dialog.TriggerTimePickerDialog;
 import net.grandcentrix.insta.enet.widget.dialog.WeekdayPickerDialogFragment;
 
-/** The automation jobs D1-D8, each as the user runs it from Home's Automation tab. */
+/** The automation jobs, each as the user runs it from Home's Automation tab. */
 public class AutomationJobsTest extends AutomationTestBase {
 
-    /** D1 + D5: a new scene from the FAB menu, with name, icon and one action, a favourite. */
+    /** A new scene from the FAB menu, with name, icon and one action, a favourite. */
     @Test
     public void createScene() {
         final HomeActivity home = automationTab();
@@ -63,7 +63,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertTrue(server().find("favorites", "admin").toString().contains(stored.get("uid").getAsString()));
     }
 
-    /** D1: the help icon of a card shows that card's help. */
+    /** The help icon of a card shows that card's help. */
     @Test
     public void cardShowsHelp() {
         final HomeActivity home = automationTab();
@@ -71,7 +71,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         waitWindowShows(str(home, R.string.automation_timer_empty_text));
     }
 
-    /** D2: the scene card's menu runs a scene on the server. */
+    /** The scene card's menu runs a scene on the server. */
     @Test
     public void sceneCardRunsScene() {
         switchDevice("light-living-ceiling", false);
@@ -83,7 +83,7 @@ public class AutomationJobsTest extends AutomationTestBase {
                 .get("on").getAsBoolean());
     }
 
-    /** D2 + D5: a scene opened from its card is renamed, made a favourite and saved, then deleted. */
+    /** A scene opened from its card is renamed, made a favourite and saved, then deleted. */
     @Test
     public void editAndDeleteScene() {
         server().set("scenes", JsonParser.parseString("{uid:'scene-garage',name:'Garage',"
@@ -108,7 +108,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertNull(server().find("scenes", "scene-garage"));
     }
 
-    /** D3 + D6 + D7: a timer opened from the list gets a new fixed time. */
+    /** A timer opened from the list gets a new fixed time. */
     @Test
     public void timerCardOpensTimer() {
         final HomeActivity home = automationTab();
@@ -134,7 +134,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertEquals(45, stored.get("minute").getAsInt());
     }
 
-    /** D3 + D6: a timer whose only action switches the house's heaters off is renamed and saved. */
+    /** A timer whose only action switches the house's heaters off is renamed and saved. */
     @Test
     public void timerWithHeaterGroupActionSaves() {
         server().set("timers", JsonParser.parseString("{uid:'timer-night',name:'Night',active:true,"
@@ -152,7 +152,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertEquals("Late night", server().find("timers", "timer-night").get("name").getAsString());
     }
 
-    /** D1 + D6 + D7: a new timer on workdays, 30 minutes after sunrise, switching a device. */
+    /** A new timer on workdays, 30 minutes after sunrise, switching a device. */
     @Test
     public void createTimer() {
         final HomeActivity home = automationTab();
@@ -194,7 +194,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertTrue(stored.get("deviceActions").toString().contains("switch-coffee"));
     }
 
-    /** D4: tapping a rule of the list opens it with its conditions and their values. */
+    /** Tapping a rule of the list opens it with its conditions and their values. */
     @Test
     public void conjunctionCardOpensConjunction() {
         final HomeActivity home = automationTab();
@@ -205,7 +205,7 @@ public class AutomationJobsTest extends AutomationTestBase {
         assertTrue(shows(conjunction, "Brightness < 20 lx"));
     }
 
-    /** D1 + D8: a new OR rule on the brightness, with an action, a delayed action and its delay. */
+    /** A new OR rule on the brightness, with an action, a delayed action and its delay. */
     @Test
     public void createConjunction() {
         final HomeActivity home = automationTab();

@@ -16,10 +16,10 @@ import net.grandcentrix.insta.enet.automation.scene.SceneActivity;
 import net.grandcentrix.insta.enet.automation.timer.TimerActivity;
 import net.grandcentrix.insta.enet.operandpicker.OperandPickerActivity;
 
-/** The action picker (E1-E7) and the operand picker (E8-E11), each handing its result back. */
+/** The action picker and the operand picker, each handing its result back. */
 public class PickerJobsTest extends AutomationTestBase {
 
-    /** E3: a room's "all lights" group. */
+    /** A room's "all lights" group. */
     @Test
     public void groupAction() {
         final SceneActivity scene = newScene();
@@ -33,7 +33,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(scene, "Living room"));
     }
 
-    /** E5: the present state of every device of a room. */
+    /** The present state of every device of a room. */
     @Test
     public void roomSettingsAction() {
         final SceneActivity scene = newScene();
@@ -46,7 +46,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(scene, "Kitchen, Roller shutter"));
     }
 
-    /** E6: running a scene from a timer. */
+    /** Running a scene from a timer. */
     @Test
     public void sceneAction() {
         final TimerActivity timer = newTimer();
@@ -58,7 +58,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(timer, "Run scene"));
     }
 
-    /** E7: switching a timer off from a scene. */
+    /** Switching a timer off from a scene. */
     @Test
     public void timerStatusAction() {
         final SceneActivity scene = newScene();
@@ -71,7 +71,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(scene, str(scene, R.string.generic_action_deactivate)));
     }
 
-    /** E8 + E9: a motion detector as the condition of a rule. */
+    /** A motion detector as the condition of a rule. */
     @Test
     public void switchOperand() {
         final ConjunctionActivity rule = newRule();
@@ -84,7 +84,7 @@ public class PickerJobsTest extends AutomationTestBase {
         assertTrue(shows(rule, "Hall, Motion detector"));
     }
 
-    /** E8 + E10: the power of an energy meter above a value set on the wheel, and editing it. */
+    /** The power of an energy meter above a value set on the wheel, and editing it. */
     @Test
     public void compareOperand() {
         final ConjunctionActivity rule = newRule();
@@ -107,7 +107,7 @@ public class PickerJobsTest extends AutomationTestBase {
     }
 
     /**
-     * E8 + E11: with tado connected, a room offers no heater of its own, and the house offers tado
+     * With tado connected, a room offers no heater of its own, and the house offers tado
      * presence as a list condition.
      */
     @Test

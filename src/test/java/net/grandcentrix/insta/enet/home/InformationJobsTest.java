@@ -27,7 +27,7 @@ import net.grandcentrix.insta.enet.home.settings.adapter.License;
 
 public class InformationJobsTest extends InfoTestBase {
 
-    /** J5: the drawer's imprint and privacy entries show the bundled pages. */
+    /** The drawer's imprint and privacy entries show the bundled pages. */
     @Test
     public void imprintAndPrivacyPagesShowTheirText() {
         final HomeActivity home = loginAs(USER, USER_PASSWORD);
@@ -61,7 +61,7 @@ public class InformationJobsTest extends InfoTestBase {
         assertNull(startedIntent());
     }
 
-    /** J6: the licences list the bundled libraries; a source button opens the project's page. */
+    /** The licences list the bundled libraries; a source button opens the project's page. */
     @Test
     public void licencesListTheLibrariesAndOpenTheirSource() {
         drawerEntry(loginAs(USER, USER_PASSWORD), R.id.information_licences);

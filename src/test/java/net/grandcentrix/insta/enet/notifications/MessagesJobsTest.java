@@ -16,7 +16,7 @@ import net.grandcentrix.insta.enet.R;
 
 public class MessagesJobsTest extends InfoTestBase {
 
-    /** J4: Home's messages action lists the server's messages. */
+    /** Home's messages action lists the server's messages. */
     @Test
     public void messagesListTheServersMessages() {
         final RecyclerView list = openMessages();

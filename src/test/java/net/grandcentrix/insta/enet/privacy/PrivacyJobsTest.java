@@ -28,7 +28,7 @@ import net.grandcentrix.insta.enet.fle.LoginActivity;
 public class PrivacyJobsTest extends AppTestBase {
 
     /**
-     * J7: the statement shown over Home is read in full and accepted; Home then opens without
+     * The statement shown over Home is read in full and accepted; Home then opens without
      * it, while a changed statement would be asked for again.
      */
     @Test
@@ -54,7 +54,7 @@ public class PrivacyJobsTest extends AppTestBase {
                 statement.getShortStatement(), statement.getFullStatement() + " ")));
     }
 
-    /** K7: the statement stays over Home, back does not close it, and it returns with Home. */
+    /** The statement stays over Home, back does not close it, and it returns with Home. */
     @Test
     public void theStatementShowsUntilAccepted() {
         final ActivityController<HomeActivity> home = loginToHome();

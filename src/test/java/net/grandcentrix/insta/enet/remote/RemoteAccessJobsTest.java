@@ -52,7 +52,6 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
                 : server().find("remoteAccount", "remote").get("email").getAsString();
     }
 
-    /** H1 */
     @Test
     public void signsInAndLinksTheServer() {
         final RemoteLoginActivity login = openRemoteLogin(ADMIN, ADMIN_PASSWORD);
@@ -63,7 +62,7 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertEquals(EMAIL, linkedEmail());
     }
 
-    /** H1: the portal's refusals, and a portal out of reach, each get the code's message. */
+    /** The portal's refusals, and a portal out of reach, each get the code's message. */
     @Test
     public void signInErrors() {
         final RemoteLoginActivity login = openRemoteLogin(ADMIN, ADMIN_PASSWORD);
@@ -82,7 +81,7 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertFalse(login.isFinishing());
     }
 
-    /** H1: only an administrator links the server. */
+    /** Only an administrator links the server. */
     @Test
     public void signInNeedsAnAdministrator() {
         final RemoteLoginActivity login = openRemoteLogin(USER, USER_PASSWORD);
@@ -93,7 +92,7 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertNull(linkedEmail());
     }
 
-    /** H1: a server linked to another account is linked anew only when the user says so. */
+    /** A server linked to another account is linked anew only when the user says so. */
     @Test
     public void signInAsAnotherAccountAsksBeforeOverwriting() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);
@@ -117,7 +116,7 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertEquals(EMAIL, linkedEmail());
     }
 
-    /** H1: register and forgot-password open the portal's pages in a custom tab. */
+    /** Register and forgot-password open the portal's pages in a custom tab. */
     @Test
     public void registerAndForgotPasswordOpenThePortal() {
         final RemoteLoginActivity login = openRemoteLogin(ADMIN, ADMIN_PASSWORD);
@@ -133,7 +132,6 @@ public class RemoteAccessJobsTest extends SettingsJobsTestBase {
         assertTrue(page.hasExtra("android.support.customtabs.extra.SESSION"));
     }
 
-    /** H2 */
     @Test
     public void switchesRemoteAccessOnAndOffThenDeletesTheAccount() {
         final HomeActivity home = loginAs(ADMIN, ADMIN_PASSWORD);

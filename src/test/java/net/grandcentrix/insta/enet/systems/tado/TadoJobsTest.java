@@ -105,7 +105,10 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         waitFor("the zones", () -> rows(list(account, R.id.unassigned_recyclerview), R.id.title).size() == 2);
     }
 
-    /** I1, after removing tado, which takes the bridge and its zones, the heaters, with it. */
+    /**
+     * Connecting tado sets up its bridge, after removing tado, which takes the bridge and its
+     * zones, the heaters, with it.
+     */
     @Test
     public void connectsTadoAndSetsUpItsBridge() {
         final HomeActivity home = disconnected();
@@ -126,7 +129,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertEquals("house", bridge.get("installationLocationUid").getAsString());
     }
 
-    /** I1: tado's refusals each get the code's message, and nothing is connected. */
+    /** Each refusal of tado gets the code's message, and nothing is connected. */
     @Test
     public void loginErrors() {
         final TadoLoginActivity login = openTado(disconnected());
@@ -141,7 +144,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertNull(server().find("hardwareDevices", BRIDGE));
     }
 
-    /** I1: no bridge is set up while the installation is being commissioned. */
+    /** No bridge is set up while the installation is being commissioned. */
     @Test
     public void noBridgeWhileCommissioning() {
         final HomeActivity home = disconnected();
@@ -156,7 +159,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertNull(server().find("hardwareDevices", BRIDGE));
     }
 
-    /** I1: while another client edits tado, the screen says so and closes. */
+    /** While another client edits tado, the screen says so and closes. */
     @Test
     public void anotherClientsLockClosesTheLogin() {
         final JsonObject settings = server().find("tpsSettings", "tado");
@@ -168,7 +171,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertTrue(login.isFinishing());
     }
 
-    /** I2: the heaters are the zones assigned to their rooms; a sync adds the zones tado has new. */
+    /** The heaters are the zones assigned to their rooms; a sync adds the zones tado has new. */
     @Test
     public void showsTheAccountSyncsItsZonesAndSetsTheDefaultEnd() {
         final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
@@ -187,7 +190,7 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertEquals(60, server().find("tpsSettings", "tado").get("overlayDuration").getAsInt());
     }
 
-    /** I2: with its bridge gone, the account screen says so when it shows again. */
+    /** With its bridge gone, the account screen says so when it shows again. */
     @Test
     public void saysSoWhenTheBridgeIsGone() {
         final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
@@ -198,7 +201,6 @@ public class TadoJobsTest extends SettingsJobsTestBase {
         assertEquals(string(R.string.tado_account_error_bridge_not_found_message), dialogText(dialog()));
     }
 
-    /** I3 */
     @Test
     public void assignsAZoneToARoom() {
         final ActivityController<TadoAccountActivity> account = openAccount(loginAs(ADMIN, ADMIN_PASSWORD));
