@@ -53,8 +53,7 @@ public class AutomationOverviewFragment extends Fragment implements AutomationOv
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        final View v = inflater.inflate(R.layout.fragment_automation_overview, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_automation_overview, container, false);
     }
 
     @Override

@@ -75,7 +75,6 @@ public class AutomationOverviewPresenter extends AbstractPresenter<AutomationOve
      */
     private String getConjunctionHelpText() {
         final int maxConjunctionActionCount = mAutomationManager.getMaxConjunctionActionCount();
-        final String text = mView.getString(R.string.automation_conjunction_empty_text, maxConjunctionActionCount);
-        return text;
+        return mView.getString(R.string.automation_conjunction_empty_text, maxConjunctionActionCount);
     }
 }

@@ -539,8 +539,7 @@ public class CircularSeekBar extends View {
         // atan2 returns -π..π. Adding π and dividing by 2π maps the angle to 0..1, with left 0 (or
         // 1), top 0.25, right 0.5 and bottom 0.75. This matches the drawing convention.
         final double angle = Math.atan2(y, x) + Math.PI;
-        final float value = (float) (angle / (Math.PI * 2));
-        return value;
+        return (float) (angle / (Math.PI * 2));
     }
 
     /**

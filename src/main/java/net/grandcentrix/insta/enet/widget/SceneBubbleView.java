@@ -471,8 +471,7 @@ public class SceneBubbleView extends View {
         // -offset/spacing; the result can fall outside the scene range and callers clamp or
         // bounds-check it.
         float scrolledDistance = -(mScrollOffsetX - x + mMidpointX);
-        int index = Math.round(scrolledDistance / mBubbleWidthMinusOverlap);
-        return index;
+        return Math.round(scrolledDistance / mBubbleWidthMinusOverlap);
     }
 
     private int getLastDisplayedIndex() {

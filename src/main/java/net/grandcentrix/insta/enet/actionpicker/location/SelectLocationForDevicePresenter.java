@@ -38,8 +38,7 @@ public class SelectLocationForDevicePresenter extends SelectLocationPresenter {
     protected ListItem createListItemFromLocation(final String locationUid,
             final String locationName) {
         // The false flag is applied to every location item in this stage.
-        final LocationListItem listItem = new LocationListItem(locationUid, locationName, false);
-        return listItem;
+        return new LocationListItem(locationUid, locationName, false);
     }
 
     /**

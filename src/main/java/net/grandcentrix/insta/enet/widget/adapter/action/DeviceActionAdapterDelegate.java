@@ -119,14 +119,11 @@ abstract class DeviceActionAdapterDelegate extends AutomationActionAdapterDelega
     @Nullable
     private EnetDevice getEnetDevice(final DeviceAction deviceAction) {
         final Device libenetDevice = deviceAction.getDevice();
-        final EnetDevice device;
 
         if (libenetDevice != null) {
             // Unlike the typed overload, returns the lookup result without a class check, and null
             // passes straight through.
-            device = mDataManager.getDeviceByUid(libenetDevice.getUid(), deviceAction.getDeviceType());
-
-            return device;
+            return mDataManager.getDeviceByUid(libenetDevice.getUid(), deviceAction.getDeviceType());
         }
 
         Timber.w("Action (%s) has no attached device!", deviceAction);
