@@ -306,7 +306,7 @@ public class BlindView extends View {
         mValueAreaHeight = mWindowHeight - mLowerEdgeSize;
         // One pixel step per percent, e.g. a 400px value area gives 4px per step, so value 25
         // draws at 100px.
-        mStepInterval = mValueAreaHeight / 100;
+        mStepInterval = mValueAreaHeight / MAX_VALUE;
 
         // Recomputed so the current logical value keeps its relative position after a resize.
         mBlindsDrawPosition = calculateBlindsDrawPosition(mLogicalValue, mStepInterval);

@@ -293,7 +293,7 @@ public class DurationInputEditText extends TextInputEditText {
             if (numberOfDigits > MAX_DIGITS) {
                 // Only take the last four digits
                 return insertSymbols(onlyNumberText.subSequence(numberOfDigits - MAX_DIGITS, numberOfDigits));
-            } else if (numberOfDigits >= 4 && numberOfGroups >= MAX_DIGIT_GROUPS) {
+            } else if (numberOfDigits >= MAX_DIGITS && numberOfGroups >= MAX_DIGIT_GROUPS) {
                 // Just take the four digits given
                 return insertSymbols(onlyNumberText + "0000");
             } else {
