@@ -34,7 +34,7 @@ constructor(enetConnectionManager: EnetConnectionManager,
     // Synchronized so the stored value and the emitted value stay in the same order across
     // threads.
     @Synchronized
-    private fun setMTadoLockValue(value: TransactionLock) {
+    private fun setTadoLockValue(value: TransactionLock) {
         mTadoLockValue = value
         mTadoLockSubject.onNext(value)
     }
@@ -44,7 +44,7 @@ constructor(enetConnectionManager: EnetConnectionManager,
     private fun onNewConnection() {
         if (mTadoLockValue != TransactionLock.UNAQUIRED) {
             mTadoLockCounter.decrementAndGet()
-            setMTadoLockValue(TransactionLock.INTERRUPTED)
+            setTadoLockValue(TransactionLock.INTERRUPTED)
         }
         mLibEnet.endAllTransactions()
         if (mTadoLockValue == TransactionLock.INTERRUPTED) {
@@ -55,7 +55,7 @@ constructor(enetConnectionManager: EnetConnectionManager,
             } else {
                 lock = TransactionLock.OCCUPIED
             }
-            setMTadoLockValue(lock)
+            setTadoLockValue(lock)
         }
     }
 
@@ -74,7 +74,7 @@ constructor(enetConnectionManager: EnetConnectionManager,
                         } else {
                             lock = TransactionLock.OCCUPIED
                         }
-                        setMTadoLockValue(lock)
+                        setTadoLockValue(lock)
                     }, { it.printStackTrace() })
         } else {
             mTadoLockCounter.incrementAndGet()
@@ -93,7 +93,7 @@ constructor(enetConnectionManager: EnetConnectionManager,
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                         mTadoLockCounter.set(0)
-                        setMTadoLockValue(TransactionLock.UNAQUIRED)
+                        setTadoLockValue(TransactionLock.UNAQUIRED)
                     }, { it.printStackTrace() })
         } else {
             mTadoLockCounter.decrementAndGet()
