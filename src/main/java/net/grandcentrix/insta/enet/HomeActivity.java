@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
 
         // Set up the ViewPager with the sections adapter.
         mViewPager.setAdapter(mSectionsPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_bar);
+        TabLayout tabLayout = findViewById(R.id.tab_bar);
         tabLayout.setupWithViewPager(mViewPager);
 
         // The saved position is restored only if the new list is long enough. For example,

@@ -153,7 +153,7 @@ public class ParameterJobsTest extends DeviceScreenTestBase {
                 DimmerDetailActivity.class);
         tapRow(parameters, "Minimum brightness");
         final AlertDialog number = dialogOf(parameters, NumericDeviceParameterDialogFragment.class);
-        final TextInputLayout input = (TextInputLayout) number.findViewById(R.id.text_input_layout);
+        final TextInputLayout input = number.findViewById(R.id.text_input_layout);
         final View ok = number.getButton(DialogInterface.BUTTON_POSITIVE);
         final String[][] cases = {
                 {"1.2.3", parameters.getString(R.string.parameter_dialog_number_nan_error)},

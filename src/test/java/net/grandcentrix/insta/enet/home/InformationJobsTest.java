@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -109,7 +108,7 @@ public class InformationJobsTest extends InfoTestBase {
     }
 
     private static View row(LicensesActivity licences, String name) {
-        final List<View> rows = rows((RecyclerView) licences.findViewById(R.id.recyclerview));
+        final List<View> rows = rows(licences.findViewById(R.id.recyclerview));
         for (View row : rows) {
             if (name.equals(text(row, R.id.title))) {
                 return row;
