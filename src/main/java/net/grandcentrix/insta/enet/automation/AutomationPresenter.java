@@ -18,7 +18,6 @@ import net.grandcentrix.insta.enet.model.action.EnetAction;
 import net.grandcentrix.insta.enet.mvp.AbstractPresenter;
 import net.grandcentrix.insta.enet.util.RxUtil;
 import net.grandcentrix.libenet.AutomationManager;
-import net.grandcentrix.libenet.AutomationObject;
 import net.grandcentrix.libenet.Result;
 import net.grandcentrix.libenet.ResultCode;
 
@@ -202,7 +201,7 @@ public abstract class AutomationPresenter<A, V extends AutomationView> extends A
         // A view subscription, so it is dropped when the view detaches; errors are printed and
         // close the view, leaving the loading dialog to doAfterTerminate.
         addViewSubscription(mDataManager.getAutomationObjectByUid(automationObjectUid)
-                .map(autoObject -> mAutomationFactory.create((AutomationObject) autoObject))
+                .map(autoObject -> mAutomationFactory.create(autoObject))
                 .compose(RxUtil.applyDefaultSingleSchedulers())
                 .doAfterTerminate(this::hideLoadingDialog)
                 .subscribe((a) -> {

@@ -60,8 +60,7 @@ public class SelectLocationForDevicePresenter extends SelectLocationPresenter {
         // Store the location before pushing the next stage, since the device stage reads it from
         // the shared metadata.
         storeLocationUid(listItem.getLocationUid());
-        final SelectLocationView view = (SelectLocationView) mView;
-        view.push(SelectDeviceFragment.class, true);
+        mView.push(SelectDeviceFragment.class, true);
     }
 
     /**

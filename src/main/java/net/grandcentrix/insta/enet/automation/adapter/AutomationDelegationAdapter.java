@@ -32,7 +32,7 @@ public class AutomationDelegationAdapter extends ListCardDelegationAdapter<List<
             return Collections.emptyList();
         }
 
-        return (List<AutomationObject>) items;
+        return items;
     }
 
     @Override

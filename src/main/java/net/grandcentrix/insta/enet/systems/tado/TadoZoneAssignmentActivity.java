@@ -97,7 +97,7 @@ public final class TadoZoneAssignmentActivity
                     // Only clickable items are cast, so non-location rows such as titles are never
                     // passed on.
                     if (item.isClickable()) {
-                        ((TadoZoneAssignmentPresenter) mPresenter).onLocationSelected(
+                        mPresenter.onLocationSelected(
                                 (LocationListItem) item);
                         // The whole list is refreshed because a selection can change more than one
                         // row.

@@ -55,7 +55,7 @@ public class MixedDeviceAdapter extends ListCardDelegationAdapter<List<EnetDevic
     @Override
     public List<EnetDevice> getItems() {
         // Never returns null: before any items are set an empty list is given back.
-        return items == null ? Collections.emptyList() : (List<EnetDevice>) items;
+        return items == null ? Collections.emptyList() : items;
     }
 
     private void add(ViewType type, AdapterDelegate<List<EnetDevice>> delegate) {
