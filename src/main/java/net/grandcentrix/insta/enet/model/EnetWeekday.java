@@ -124,14 +124,14 @@ public enum EnetWeekday {
         }
 
         /**
-         * Shifts the ordinal so the first day gets index 0. Example: firstDayOfWeek 2 (Monday)
-         * gives an offset of 5, so MONDAY (ordinal 1) maps to 6 % 7 = 0 and SUNDAY (ordinal 0)
-         * maps to 5 % 7 = 5.
+         * Shifts the ordinal so the first day gets index 0. Example: firstDayOfWeek 1 (Monday's
+         * ordinal) gives an offset of 6, so MONDAY (ordinal 1) maps to 7 % 7 = 0 and SUNDAY
+         * (ordinal 0) maps to 6 % 7 = 6.
          */
         private int toLocalizedIndex(int ordinalIndex) {
             final int numOfDays = 7;
-            // Expects 1..7; a value above 7 makes the offset negative, and the index can then go
-            // negative.
+            // Expects an ordinal, 0..6; a value above 7 makes the offset negative, and the index
+            // can then go negative.
             final int zeroBasedFirstDayOfWeek = numOfDays - mFirstDayOfWeek;
             return (ordinalIndex + zeroBasedFirstDayOfWeek) % numOfDays;
         }
