@@ -156,8 +156,12 @@ public final class ThirdPartySystemManagerImpl extends ThirdPartySystemManager {
         return new TpsTadoSettings(OverlayTerminationMode.AUTOMATIC, null);
     }
 
+    /**
+     * Settings and lock share one stored record, so this takes turns with lockSystem and
+     * unlockSystem, which the app calls from other threads, and no write undoes another.
+     */
     @Override
-    public void setTadoSettings(@NonNull TpsTadoSettings settings) {
+    public synchronized void setTadoSettings(@NonNull TpsTadoSettings settings) {
         try {
             final JsonObject stored = settings();
             stored.addProperty("overlayMode", settings.getDefaultOverlayTerminationMode().name());
