@@ -3,11 +3,8 @@ package net.grandcentrix.insta.enet;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -20,6 +17,7 @@ import javax.inject.Inject;
 
 import net.grandcentrix.insta.enet.lifecycle.observer.PrivacyStatementLifecycleObserver;
 import net.grandcentrix.insta.enet.util.HockeyAppHelper;
+import net.grandcentrix.insta.enet.util.TintUtil;
 import net.grandcentrix.insta.enet.widget.ViewPagerSection;
 import net.grandcentrix.insta.enet.widget.adapter.SectionsPagerAdapter;
 import net.grandcentrix.libenet.LibEnet;
@@ -53,12 +51,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLifecycle().addObserver(mPrivacyStatementLifecycleObserver);
-        // The icon is tinted white through DrawableCompat so the tint also works on older platform
-        // versions.
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_menu_black_24dp); // get your drawable.
-        drawable = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTint(drawable, Color.WHITE);
-        mToolbar.setNavigationIcon(drawable);
+        // The icon is tinted white through DrawableCompat (in TintUtil) so the tint also works on
+        // older platform versions.
+        mToolbar.setNavigationIcon(
+                TintUtil.getTintedDrawable(this, R.drawable.ic_menu_black_24dp, Color.WHITE));
         mToolbar.setNavigationOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.START));
         mToolbar.setNavigationContentDescription(R.string.a11y_action_home_open_nav_drawer);
     }
