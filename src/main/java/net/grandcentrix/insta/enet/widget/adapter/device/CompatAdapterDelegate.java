@@ -8,7 +8,9 @@ import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.grandcentrix.insta.enet.rx.RxSubscriptionHandler;
 
@@ -20,10 +22,15 @@ public abstract class CompatAdapterDelegate<T> extends AdapterDelegate<T>
         implements RxSubscriptionHandler.View {
 
     /**
-     * One disposable container is shared by all views this delegate binds, so disposing it affects
-     * every subscription added, not just the detached holder's.
+     * One disposable container for each holder this delegate binds, so a detached holder disposes
+     * only its own subscriptions.
      */
-    private final CompositeDisposable mViewSubscriptions = new CompositeDisposable();
+    private final Map<RecyclerView.ViewHolder, CompositeDisposable> mViewSubscriptions = new HashMap<>();
+
+    /**
+     * The holder being bound; the subscriptions added while it binds are its own.
+     */
+    private RecyclerView.ViewHolder mBindingViewHolder;
 
     /**
      * Subclasses may hide this field with their own flag, as EnetDeviceAdapterDelegate does, in
@@ -36,6 +43,7 @@ public abstract class CompatAdapterDelegate<T> extends AdapterDelegate<T>
                                     @NonNull final RecyclerView.ViewHolder viewHolder,
                                     @NonNull final List<Object> payloads) {
         // Default implementation just calls onBindViewHolder without the payloads.
+        mBindingViewHolder = viewHolder;
         onBindViewHolder(items, position, viewHolder);
     }
 
@@ -47,7 +55,10 @@ public abstract class CompatAdapterDelegate<T> extends AdapterDelegate<T>
 
     @Override
     public void addViewSubscriptions(final Disposable... subscriptions) {
-        mViewSubscriptions.addAll(subscriptions);
+        if (!mViewSubscriptions.containsKey(mBindingViewHolder)) {
+            mViewSubscriptions.put(mBindingViewHolder, new CompositeDisposable());
+        }
+        mViewSubscriptions.get(mBindingViewHolder).addAll(subscriptions);
     }
 
     /**
@@ -57,9 +68,10 @@ public abstract class CompatAdapterDelegate<T> extends AdapterDelegate<T>
      */
     @Override
     protected void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
-        // A disposed CompositeDisposable disposes anything added later at once, so subscriptions
-        // added after the first detach never stay active.
-        mViewSubscriptions.dispose();
+        final CompositeDisposable subscriptions = mViewSubscriptions.remove(holder);
+        if (subscriptions != null) {
+            subscriptions.dispose();
+        }
         super.onViewDetachedFromWindow(holder);
     }
 
