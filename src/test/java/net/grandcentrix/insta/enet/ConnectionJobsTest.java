@@ -20,6 +20,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -29,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.grandcentrix.enetserver.EnetServer;
 import net.grandcentrix.enetserver.ServerChanges;
+import net.grandcentrix.insta.enet.fle.LoginActivity;
 import net.grandcentrix.insta.enet.fle.ServerDiscoveryActivity;
 
 import timber.log.Timber;
@@ -153,6 +155,30 @@ public class ConnectionJobsTest extends HomeTestBase {
         } finally {
             ServerChanges.setServerInfo("version", version);
         }
+    }
+
+    /** A login while a network change reconnects the saved connection logs in with the new one. */
+    @Test
+    public void aLoginDuringTheReconnectOfTheSavedConnectionRunsAfterIt() throws Exception {
+        loginAs(ADMIN, ADMIN_PASSWORD);
+        final String version = ServerChanges.setServerInfo("version", "3.0.0");
+        try {
+            ServerChanges.dropSessions();
+            next(ServerDiscoveryActivity.class);
+            waitForText(string(R.string.login_error_version_mismatch_message));
+        } finally {
+            ServerChanges.setServerInfo("version", version);
+        }
+        tap(string(R.string.generic_ok));
+        final LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.username, USER);
+        type(login, R.id.password, USER_PASSWORD);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        click(login, R.id.login_button);
+        final HomeActivity home = next(HomeActivity.class);
+        assertTrue(shows(home, string(R.string.tab_rooms)));
+        assertFalse(shows(home, string(R.string.tab_automation)));
     }
 
     @Test

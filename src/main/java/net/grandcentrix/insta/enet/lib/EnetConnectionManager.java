@@ -20,7 +20,7 @@ import net.grandcentrix.libenet.ResultCode;
 
 /**
  * Wraps the library connection manager. It lets at most one activate or update run at a time and
- * shares its result with every caller.
+ * shares its result with every caller; an update asked for meanwhile runs after it.
  */
 @Singleton
 public class EnetConnectionManager {
@@ -51,9 +51,8 @@ public class EnetConnectionManager {
     }
 
     public Observable<Result> activateConnection() {
-        // While a connect is running, the cached observable of that run is returned. If an update
-        // is the one running, this returns whatever activate observable was stored before, which
-        // may be null.
+        // While a connect is running, the cached observable of that run is returned, also when an
+        // update is the one running.
         if (!isConnecting()) {
             setIsConnecting(true);
             // cache() replays the single result to late subscribers and keeps the call from
@@ -111,8 +110,12 @@ public class EnetConnectionManager {
     }
 
     public Observable<Result> updateConnection(@Nullable Connection connection) {
-        // A null connection, or a connect already in progress, returns the previously cached
-        // update observable, which can be null.
+        // A null connection returns the previously cached update observable, which can be null.
+        // A connection given while a connect is in progress is updated once that connect ends.
+        if (isConnecting() && connection != null) {
+            return mIsConnectingSubject.filter(connecting -> !connecting).take(1)
+                                       .flatMap(connecting -> updateConnection(connection));
+        }
         if (!isConnecting() && connection != null) {
             setIsConnecting(true);
             mUpdateObservable = Observable.fromCallable(() -> mConnectionManager.updateConnection(connection))
@@ -120,6 +123,8 @@ public class EnetConnectionManager {
                                           .compose(RxUtil.applyDefaultObservableSchedulers())
                                           .doOnTerminate(() -> setIsConnecting(false))
                                           .cache();
+            // an activate asked for while this update runs shares its result
+            mActivateObservable = mUpdateObservable;
         }
         return mUpdateObservable;
     }
