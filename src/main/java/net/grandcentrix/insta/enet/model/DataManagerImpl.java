@@ -101,15 +101,16 @@ public class DataManagerImpl implements DataManager {
         mAutomationManager = automationManager;
         mDeviceFactory = deviceFactory;
 
-        // Subscribed before the maps are created. Events are handled on the io scheduler, so
+        mEnetLocationsByUid = new HashMap<>();
+        mDevicesByUid = new HashMap<>();
+
+        // Subscribed after the maps are created. Events are handled on the io scheduler, so
         // onEvent can run while loadData swaps the maps.
         eventListener
                 .observeEvents(EventType.DEVICE_VALUE_CHANGED)
                 .observeOn(Schedulers.io())
                 .subscribe(this::onEvent, Throwable::printStackTrace);
 
-        mEnetLocationsByUid = new HashMap<>();
-        mDevicesByUid = new HashMap<>();
         // Created before loadData runs, because loadData emits on it. That first emission has no
         // subscribers yet, since the subject is a PublishSubject.
         mDataChangeSubject = PublishSubject.create();
