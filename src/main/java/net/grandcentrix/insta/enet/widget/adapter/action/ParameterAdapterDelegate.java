@@ -192,10 +192,9 @@ class ParameterAdapterDelegate extends CompatAdapterDelegate<List<ListItem>> {
          */
         Disposable setParameterSeekBar(SeekBarListItem item) {
             // the seek bar starts at zero, so its range is shifted by the item's minimum
-            mSeekBar.setProgress(item.getProgress() - item.getMinProgress());
-            // The progress is set before the max, so while the old max is still in place the
-            // requested progress may be clamped to it.
+            // The max is set before the progress, so the progress is not clamped to the old max.
             mSeekBar.setMax(item.getMaxProgress() - item.getMinProgress());
+            mSeekBar.setProgress(item.getProgress() - item.getMinProgress());
 
             // Each progress change is written back to the item before the label is redrawn, so the
             // label always reads the item's stored value.
@@ -221,8 +220,8 @@ class ParameterAdapterDelegate extends CompatAdapterDelegate<List<ListItem>> {
 
         Disposable setSecondaryParameterSeekBar(MultiParameterSeekBarListItem item) {
             // Same offset scheme as the primary bar, using the secondary minimum and maximum.
-            mSecondarySeekBar.setProgress(item.getSecondaryProgress() - item.getSecondaryMinProgress());
             mSecondarySeekBar.setMax(item.getSecondaryMaxProgress() - item.getSecondaryMinProgress());
+            mSecondarySeekBar.setProgress(item.getSecondaryProgress() - item.getSecondaryMinProgress());
 
             return RxUtil.observeProgressChanges(mSecondarySeekBar)
                     .map(secondaryProgress -> secondaryProgress + item.getSecondaryMinProgress())
