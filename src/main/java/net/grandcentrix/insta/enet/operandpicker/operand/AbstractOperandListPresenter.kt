@@ -72,12 +72,13 @@ abstract class AbstractOperandListPresenter<D : EnetDevice<*>, V : AbstractOpera
         if (item !is CheckableListItem) {
             return
         }
-        // The done button and full progress are only shown once a previous selection is replaced,
-        // not on the very first pick.
-        if (mSelectedItem != null) {
-            (mSelectedItem as CheckableListItem).setChecked(false)
+        // The first pick shows the done button and full progress; later ones uncheck the previous
+        // item.
+        if (mSelectedItem == null) {
             mView.showDoneButton(true)
             mView.showMaxProgress()
+        } else {
+            (mSelectedItem as CheckableListItem).setChecked(false)
         }
         item.setChecked(true)
         mSelectedItem = item
