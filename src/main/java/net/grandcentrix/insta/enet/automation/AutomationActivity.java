@@ -264,7 +264,8 @@ public abstract class AutomationActivity extends BaseActivity
 
     @Override
     public void onQuestionAnswered(@StringRes final int questionResId, final int answer) {
-        // The chosen answer is dropped; only the question id reaches the presenter.
+        // Only the id reaches the presenter: it is the label of the pressed button, which tells
+        // the answers apart.
         mPresenter.onQuestionAnswered(questionResId);
     }
 

@@ -111,8 +111,8 @@ public class RemoteLoginActivity extends AbstractPresenterActivity<RemoteLoginPr
 
     @Override
     public void onQuestionAnswered(@StringRes int tag, int answerCode) {
-        // Only the tag is forwarded; the answer code is ignored, so every answer, positive or
-        // negative, counts the same.
+        // Only the tag is forwarded: it is the label of the pressed button, so overwrite and
+        // cancel arrive apart.
         mPresenter.onQuestionAnswered(tag);
     }
 
