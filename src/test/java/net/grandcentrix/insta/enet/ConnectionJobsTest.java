@@ -15,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,6 +43,9 @@ import timber.log.Timber;
 public class ConnectionJobsTest extends HomeTestBase {
 
     private static final String LIGHT = "light-living-ceiling";
+
+    private static final String ADMIN_USER =
+            "{collection: 'users', object: {uid: 'user-admin', name: 'admin', group: 'ADMIN', password: '%s'}}";
 
     @Test
     public void inTheBackgroundTheAppStopsFollowingTheServerAndCatchesUpInTheForeground() throws Exception {
@@ -84,11 +89,10 @@ public class ConnectionJobsTest extends HomeTestBase {
         final TextView button = (TextView) near(find("Ceiling light"), R.id.button);
         final String off = button.getText().toString();
         // the server forgets the session and, for a while, the password the app knows
-        final String user = "{collection: 'users', object: {uid: 'user-admin', name: 'admin', group: 'ADMIN', password: '%s'}}";
-        ServerChanges.run("put", String.format(user, "changed"));
+        ServerChanges.run("put", String.format(ADMIN_USER, "changed"));
         ServerChanges.dropSessions();
         sleep(3000);
-        ServerChanges.run("put", String.format(user, ADMIN_PASSWORD));
+        ServerChanges.run("put", String.format(ADMIN_USER, ADMIN_PASSWORD));
         ServerChanges.run("setDevice", "{uid: '" + LIGHT + "', values: {on: true}}");
         sleep(2500);
         assertEquals(off, button.getText().toString());
@@ -144,6 +148,10 @@ public class ConnectionJobsTest extends HomeTestBase {
         idle(Duration.ofMillis(300));
     }
 
+    /**
+     * The app restarts with the mismatch error; after Ok, a login while a network change tries the
+     * saved connection again runs after that try and logs in with the new user.
+     */
     @Test
     public void aServerWithAnotherVersionRestartsTheAppWithTheMismatchError() throws Exception {
         loginAs(ADMIN, ADMIN_PASSWORD);
@@ -152,33 +160,26 @@ public class ConnectionJobsTest extends HomeTestBase {
             ServerChanges.dropSessions();
             next(ServerDiscoveryActivity.class);
             waitForText(string(R.string.login_error_version_mismatch_message));
+            // the saved connection stays without a session, so the network change tries it again
+            ServerChanges.run("put", String.format(ADMIN_USER, "changed"));
         } finally {
             ServerChanges.setServerInfo("version", version);
         }
-    }
-
-    /** A login while a network change reconnects the saved connection logs in with the new one. */
-    @Test
-    public void aLoginDuringTheReconnectOfTheSavedConnectionRunsAfterIt() throws Exception {
-        loginAs(ADMIN, ADMIN_PASSWORD);
-        final String version = ServerChanges.setServerInfo("version", "3.0.0");
         try {
-            ServerChanges.dropSessions();
-            next(ServerDiscoveryActivity.class);
-            waitForText(string(R.string.login_error_version_mismatch_message));
+            tap(string(R.string.generic_ok));
+            final LoginActivity login = next(LoginActivity.class);
+            type(login, R.id.username, USER);
+            type(login, R.id.password, USER_PASSWORD);
+            // the tap comes right behind the network change, before the try's result
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            new Handler(Looper.getMainLooper()).post(login.findViewById(R.id.login_button)::performClick);
+            ShadowLooper.idleMainLooper();
+            final HomeActivity home = next(HomeActivity.class);
+            assertTrue(shows(home, string(R.string.tab_rooms)));
+            assertFalse(shows(home, string(R.string.tab_automation)));
         } finally {
-            ServerChanges.setServerInfo("version", version);
+            ServerChanges.run("put", String.format(ADMIN_USER, ADMIN_PASSWORD));
         }
-        tap(string(R.string.generic_ok));
-        final LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.username, USER);
-        type(login, R.id.password, USER_PASSWORD);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ShadowLooper.idleMainLooper();
-        click(login, R.id.login_button);
-        final HomeActivity home = next(HomeActivity.class);
-        assertTrue(shows(home, string(R.string.tab_rooms)));
-        assertFalse(shows(home, string(R.string.tab_automation)));
     }
 
     @Test
