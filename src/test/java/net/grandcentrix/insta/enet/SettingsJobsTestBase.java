@@ -55,13 +55,26 @@ public abstract class SettingsJobsTestBase extends AppTestBase {
         return toolbar.getMenu().findItem(itemId).isEnabled();
     }
 
-    /** The question the app shows last (a dialog with buttons, not a progress), once it shows. */
+    /**
+     * The question this test's app shows last (a dialog with buttons, not a progress), once it
+     * shows; neither a progress that a screen below shows later, for an update of the server's
+     * data, nor a dialog that an earlier test's screen shows late hides it.
+     */
     protected static AlertDialog dialog() {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(POSITIVE) != null
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(POSITIVE).getVisibility() == View.VISIBLE);
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        final AlertDialog[] question = new AlertDialog[1];
+        waitFor("a dialog", () -> {
+            question[0] = null;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof AlertDialog && shown.isShowing()
+                        && shown.getContext().getApplicationContext() == RuntimeEnvironment.getApplication()
+                        && ((AlertDialog) shown).getButton(POSITIVE) != null
+                        && ((AlertDialog) shown).getButton(POSITIVE).getVisibility() == View.VISIBLE) {
+                    question[0] = (AlertDialog) shown;
+                }
+            }
+            return question[0] != null;
+        });
+        return question[0];
     }
 
     protected static String dialogText(Dialog dialog) {
